@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface; ContentProviderComponentProvider returns instances of it to callers.
+ */
+package com.google.android.apps.work.clouddpc.arc.base.inject;
+
+public interface ContentProviderComponent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface; ReceiverComponentProvider returns instances of it to callers.
+ */
+package com.google.android.apps.work.clouddpc.arc.base.inject;
+
+public interface ReceiverComponent {
+}

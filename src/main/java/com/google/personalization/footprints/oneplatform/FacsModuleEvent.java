@@ -1,0 +1,51 @@
+package com.google.personalization.footprints.oneplatform;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FacsModuleEvent extends GeneratedMessageLite<FacsModuleEvent, GeneratedMessageLite$Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final FacsModuleEvent DEFAULT_INSTANCE = new FacsModuleEvent();
+    private int payloadCase_ = 0;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(FacsModuleEvent.class, DEFAULT_INSTANCE);
+    }
+
+    private FacsModuleEvent() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
+            case 3:
+                return new FacsModuleEvent();
+            case 4:
+                return new GeneratedMessageLite$Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (FacsModuleEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.google.personalization.footprints.oneplatform;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class GetActivityControlsSettingsResponse extends GeneratedMessageLite<GetActivityControlsSettingsResponse, GeneratedMessageLite$Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final GetActivityControlsSettingsResponse DEFAULT_INSTANCE = new GetActivityControlsSettingsResponse();
+    private int bitField0_;
+    public DeviceLevelSettings deviceLevelSettings_;
+    private Internal$ProtobufList settingState_ = emptyProtobufList();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(GetActivityControlsSettingsResponse.class, DEFAULT_INSTANCE);
+    }
+
+    private GetActivityControlsSettingsResponse() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] fieldInfo = new Object[]{"bitField0_", "deviceLevelSettings_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0000\u0002\u1009\u0000", fieldInfo);
+            case 3:
+                return new GetActivityControlsSettingsResponse();
+            case 4:
+                return new GeneratedMessageLite$Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (GetActivityControlsSettingsResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}
