@@ -19,9 +19,8 @@ import com.google.common.collect.RegularImmutableMap
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 
-import kotlin.jvm.internal.Intrinsics
 
-import org.greenrobot.eventbus.MainThreadSupport
+import org.greenrobot.eventbus.`MainThreadSupport$AndroidHandlerMainThreadSupport`
 
 /**
  * Extension of [BaseApplication] for instantiating [ArcApplicationComponent].
@@ -31,7 +30,7 @@ class CloudDpcArcApplication :
   override fun `createApplicationComponent$ar$class_merging$d99265c8_0`():
       DaggerArcApplicationComponent.ArcApplicationComponentImpl {
     val provider: Provider<*> = DaggerArcApplicationComponent.ABSENT_GUAVA_OPTIONAL_PROVIDER
-    val support = MainThreadSupport.AndroidHandlerMainThreadSupport(this as Any)
+    val support = `MainThreadSupport$AndroidHandlerMainThreadSupport`(this as Any)
     return DaggerArcApplicationComponent.ArcApplicationComponentImpl(support)
   }
 
@@ -65,14 +64,14 @@ class CloudDpcArcApplication :
         DoubleCheck.lazy(
             arcApplicationComponentImpl.provideCachedThreadListeningExecutorServiceProvider);
     val map: ImmutableMap<Any, Any> = RegularImmutableMap.EMPTY
-    `androidInjector$ar$class_merging$ar$class_merging$ar$class_merging` = Intrinsics(map, map)
+    `androidInjector$ar$class_merging$ar$class_merging$ar$class_merging` = Pair(map, map)
   }
 
   override fun migrateIfNecessary() {
     // Only devices whose setup has finished get the compliance flag; devices still in setup are
     // left unmarked by this call.
     if (AppPreferences.hasSetupFinished(this)) {
-      AppPreferences.`setWasDeviceEverCompliant$ar$ds`(this)
+      AppPreferences.setWasDeviceEverCompliant(this)
     }
   }
 }
