@@ -14,7 +14,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.`WindowInsetsCompat$BuilderImpl`
 import androidx.work.impl.ExecutionListener
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkerWrapper
@@ -26,7 +26,7 @@ import com.google.android.aidl.BaseProxy
 import com.google.android.apps.work.clouddpc.arc.base.util.inject.receiver.InjectableBroadcastReceiver
 import com.google.android.apps.work.clouddpc.arc.receivers.ArcDeviceAdminReceiver
 import com.google.android.gms.common.GoogleSignatureVerifier
-import com.google.android.gms.common.util.StrictModeUtils
+import com.google.android.gms.common.util.`StrictModeUtils$VmPolicyBuilderCompatS`
 import com.google.android.gms.droidguard.internal.DroidGuardHandleImpl
 import com.google.android.gms.droidguard.util.BlockingChannel
 import com.google.android.libraries.phenotype.client.GservicesLoader
@@ -35,7 +35,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.taskgraph.taskrunner.`TaskGraphExecutors$$ExternalSyntheticLambda0`
 import com.google.taskgraph.taskrunner.impl.CurrentTask
 import kotlinx.coroutines.scheduling.WorkQueue
-import org.greenrobot.eventbus.MainThreadSupport
+import org.greenrobot.eventbus.`MainThreadSupport$AndroidHandlerMainThreadSupport`
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicBoolean
@@ -75,8 +75,8 @@ class `WorkerKt$$ExternalSyntheticLambda1` : Runnable {
 
     constructor(
         loader: GservicesLoader?,
-        support: MainThreadSupport.AndroidHandlerMainThreadSupport?,
-        builder: WindowInsetsCompat.BuilderImpl?,
+        support: `MainThreadSupport$AndroidHandlerMainThreadSupport`?,
+        builder: `WindowInsetsCompat$BuilderImpl`?,
         type: Int
     ) {
         // This layout puts the loader in arg2 and the support object in arg0, which is what case 3
@@ -88,7 +88,7 @@ class `WorkerKt$$ExternalSyntheticLambda1` : Runnable {
     }
 
     constructor(
-        future: GwtFluentFutureCatchingSpecialization?,
+        future: GwtFluentFutureCatchingSpecialization<*>?,
         name: String?,
         result: BroadcastReceiver.PendingResult?,
         type: Int
@@ -220,7 +220,7 @@ class `WorkerKt$$ExternalSyntheticLambda1` : Runnable {
                 // Takes the processor from the loader's context field and starts work on it,
                 // passing the object stored in arg0.
                 val processor = (arg2 as GservicesLoader).`GservicesLoader$ar$context`
-                val support = arg0 as MainThreadSupport.AndroidHandlerMainThreadSupport?
+                val support = arg0 as `MainThreadSupport$AndroidHandlerMainThreadSupport`?
                 (processor as Processor).`startWork$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging`(support)
             }
             // The finally block calls finish() on the pending result even if a component update
@@ -256,7 +256,7 @@ class `WorkerKt$$ExternalSyntheticLambda1` : Runnable {
                 (arg1 as BroadcastReceiver.PendingResult).finish()
             }
             5 -> {
-                val receiver = arg2 as InjectableBroadcastReceiver
+                val receiver = arg2 as InjectableBroadcastReceiver<*>
                 val context = arg1 as Context?
                 var injected = true
                 // An IllegalStateException from injection is logged and turned into injected =
@@ -277,7 +277,7 @@ class `WorkerKt$$ExternalSyntheticLambda1` : Runnable {
             6 -> {
                 val intent = arg0
                 val context = arg1
-                (arg2 as ArcDeviceAdminReceiver).handleOnReceive(context as Context?, intent as Intent?)
+                (arg2 as ArcDeviceAdminReceiver).onReceiveAsync(context as Context?, intent as Intent?)
             }
             7 -> {
                 val extras = arg2
@@ -301,7 +301,7 @@ class `WorkerKt$$ExternalSyntheticLambda1` : Runnable {
                     // A null result is replaced with an encoded error, which is also stored on the
                     // handle as its encodedError.
                     if (bytes == null) {
-                        val error = StrictModeUtils.VmPolicyBuilderCompatS.encodeUnescapedError("Received null")
+                        val error = `StrictModeUtils$VmPolicyBuilderCompatS`.encodeUnescapedError("Received null")
                         guardHandle.encodedError = error
                         bytes = guardHandle.encodedError
                     }
@@ -309,7 +309,7 @@ class `WorkerKt$$ExternalSyntheticLambda1` : Runnable {
                     // Any exception during the call becomes an encoded error that carries its text
                     // and cause. The error is stored on the handle and then sent, and the handle
                     // is closed.
-                    val error = StrictModeUtils.VmPolicyBuilderCompatS.encodeUnescapedError(
+                    val error = `StrictModeUtils$VmPolicyBuilderCompatS`.encodeUnescapedError(
                         "Snapshot failed: " + e.toString(), e
                     )
                     val impl = guardHandle as DroidGuardHandleImpl
@@ -349,7 +349,7 @@ class `WorkerKt$$ExternalSyntheticLambda1` : Runnable {
             else -> {
                 // Runs the task with the queue registered as the current task.
                 val queue = arg1 as WorkQueue?
-                CurrentTask.set(queue)
+                CurrentTask.`set$ar$class_merging`(queue)
                 // The queue is registered as current before logTaskStarted runs. The finally block
                 // logs completion and clears the registration even if the task throws, so the
                 // registration never outlives the task.

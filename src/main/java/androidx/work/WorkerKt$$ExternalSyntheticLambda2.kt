@@ -7,7 +7,7 @@ package androidx.work
 import android.support.v7.widget.`ActionBarOverlayLayout$3`
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.TypeIntrinsics
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import java.util.concurrent.Executor
@@ -29,13 +29,12 @@ class `WorkerKt$$ExternalSyntheticLambda2`(
             val context = arg0 as CoroutineContext
             val job = context[Job]
             completer.addCancellationListener(`ActionBarOverlayLayout$3`(job, 12, null), DirectExecutor.INSTANCE)
-            return TypeIntrinsics.`launch$default$ar$ds$ar$edu`(
-                CoroutineScope(context),
-                null,
-                1,
-                `ListenableFutureKt$launchFuture$1$2`(arg1 as Function2<*, *, *>, completer, null),
-                1
-            )
+            // Starts the coroutine body at once on this thread in a scope over the context; it
+            // completes the completer itself. The scope's Job is the handle returned.
+            val scope = CoroutineScope(context)
+            `ListenableFutureKt$launchFuture$1$2`(arg1 as Function2<*, *, *>, completer, null)
+                .invoke(scope, Continuation<Any?>(scope.coroutineContext) {})
+            return scope.coroutineContext[Job]
         }
         // With type 0, arg0 is an Executor. The flag goes both to the cancellation listener and to
         // case 0 of the queued runnable, which checks it before running the block.

@@ -27,18 +27,21 @@ import android.util.TypedValue
 import android.util.Xml
 import android.view.View
 import android.widget.EdgeEffect
-import androidx.core.widget.EdgeEffectCompat
+import androidx.core.widget.`EdgeEffectCompat$Api21Impl`
+import androidx.core.widget.`EdgeEffectCompat$Api31Impl`
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.Data
 import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.BulkPolicyException
 import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.PolicyHandlerException
+import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.`PolicyHandlerException$Builder`
 import com.google.android.apps.work.clouddpc.arc.base.util.policy.PermissionGrant
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableSet
 import com.google.common.collect.ImmutableSetMultimap
 import com.google.protobuf.Timestamp
-import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps
+import com.google.protobuf.util.Timestamps
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$NonComplianceDetail$NonComplianceReason`
 import org.chromium.arc.bridge.ArcBridgeSupport
 import org.json.JSONArray
 import org.json.JSONException
@@ -46,8 +49,8 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
-import java.time.Duration
-import java.time.Instant
+import `j$`.time.Duration
+import `j$`.time.Instant
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
@@ -55,13 +58,15 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
 import kotlin.jvm.internal.ClassReference
-import kotlin.jvm.internal.Intrinsics
 import kotlin.math.max
 import kotlin.math.min
 
-class Api28Impl() {
+open class `ViewCompat$Api28Impl`() {
 
   constructor(bytes: ByteArray?) : this()
+
+  /** The working-environment callback's failure; DpcSupportImpl's future adapter overrides it. */
+  open fun `onFailure$ar$edu$dabdd50f_0`(errorCode: Int, cause: Throwable?) {}
 
   companion object {
     private var AUTHENTICATOR_TAG = "account-authenticator"
@@ -72,7 +77,7 @@ class Api28Impl() {
     fun getSharedPref(context: Context?): SharedPreferences? {
       // Returns the "disabled_apps_prefs" preferences file. It is a separate file from the one
       // used by the time helpers below.
-      return ViewCompat.Api23Impl.getSharedPreferences(context, "disabled_apps_prefs")
+      return `ViewCompat$Api23Impl`.getSharedPreferences(context!!, "disabled_apps_prefs")
     }
 
     @JvmStatic
@@ -173,7 +178,7 @@ class Api28Impl() {
       return Array(primitiveArray!!.size) { i -> primitiveArray[i] }
     }
 
-    @JvmStatic
+    @JvmStatic @JvmName("getAuthenticatorTypeToPackageNameMap\$ar\$ds")
     fun getAuthenticatorTypeToPackageNameMap(context: Context): Map<String?, String?> {
       val packageManager = context.packageManager
       val intent = Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)
@@ -277,17 +282,17 @@ class Api28Impl() {
     }
 
     @JvmStatic
-    fun provideDefaultEnterpriseColor(): Int {
+    fun provideDefaultEnterpriseColor(): Int? {
       return -12303292
     }
 
-    @JvmStatic
+    @JvmStatic @JvmName("unadjustedNow\$ar\$ds\$e75e7449_0")
     fun unadjustedNow(): Timestamp {
-      return Intrinsics.toProtoTimestamp(Instant.now())
+      return Instant.now().let { Timestamps.normalizedTimestamp(it.epochSecond, it.nano) }
     }
 
 
-    @JvmStatic
+    @JvmStatic @JvmName("updateTimeDiff\$ar\$ds")
     fun updateTimeDiff(context: Context) {
       // Boot time is derived from the wall clock, so a wall-clock change moves it. Example: the
       // stored value is 1,000,000 ms and now computes to 995,000 ms. The diff is -5 s, which is
@@ -314,7 +319,7 @@ class Api28Impl() {
     fun getSharedPreferences(context: Context): SharedPreferences {
       // The boot time and user adjustment keys both live in this file, which every time helper
       // reads and writes.
-      return ViewCompat.Api23Impl.getDirectBootSharedPreferences(context, "time_change")
+      return `ViewCompat$Api23Impl`.getDirectBootSharedPreferences(context, "time_change")
     }
 
     @JvmStatic
@@ -337,7 +342,7 @@ class Api28Impl() {
         .putLong(Companion.KEY_USER_TIME_DIFF, diff.toMillis()).apply()
     }
 
-    @JvmStatic
+    @JvmStatic @JvmName("getBootTime\$ar\$ds")
     fun getBootTime(): Instant {
       // Example: a wall clock of 10,000,000 ms with 3,000,000 ms since boot gives a boot instant
       // of 7,000,000 ms.
@@ -405,7 +410,7 @@ class Api28Impl() {
             exception.add(
               getException(
                 key,
-                CloudDps.NonComplianceDetail.NonComplianceReason.API_LEVEL,
+                `CloudDps$NonComplianceDetail$NonComplianceReason`.API_LEVEL,
                 packageName,
                 permissionIndex
               )
@@ -420,7 +425,7 @@ class Api28Impl() {
           exception.add(
             getException(
               key,
-              CloudDps.NonComplianceDetail.NonComplianceReason.INVALID_VALUE,
+              `CloudDps$NonComplianceDetail$NonComplianceReason`.INVALID_VALUE,
               packageName,
               permissionIndex
             )
@@ -446,7 +451,7 @@ class Api28Impl() {
           exception.add(
             getException(
               key,
-              CloudDps.NonComplianceDetail.NonComplianceReason.INVALID_VALUE,
+              `CloudDps$NonComplianceDetail$NonComplianceReason`.INVALID_VALUE,
               packageName,
               permissionIndex
             )
@@ -490,11 +495,11 @@ class Api28Impl() {
 
     private fun getException(
       key: String,
-      reason: CloudDps.NonComplianceDetail.NonComplianceReason,
+      reason: `CloudDps$NonComplianceDetail$NonComplianceReason`,
       packageName: String?,
       permissionIndex: Int
     ): PolicyHandlerException {
-      val builder = PolicyHandlerException.Builder()
+      val builder = `PolicyHandlerException$Builder`()
       builder.setPolicyKey(key)
       // The field path joins the key with the index. For example, key "grants" and index 3 give
       // "grants[3]".
@@ -505,7 +510,7 @@ class Api28Impl() {
           key, permissionIndex
         )
       )
-      builder.setPackageName(EdgeEffectCompat.Api31Impl.nullToEmpty(packageName))
+      builder.setPackageName(`EdgeEffectCompat$Api31Impl`.nullToEmpty(packageName))
       builder.setNonComplianceReason(reason)
       builder.message = "Could not set permission policy"
 
@@ -530,7 +535,7 @@ class Api28Impl() {
       // On API 31 and later the attribute set is passed through. Older versions build a plain
       // EdgeEffect and ignore attrs.
       return if (Build.VERSION.SDK_INT >= 31) {
-        EdgeEffectCompat.Api31Impl.create(context, attrs)
+        `EdgeEffectCompat$Api31Impl`.create(context, attrs)
       } else {
         EdgeEffect(context)
       }
@@ -539,10 +544,10 @@ class Api28Impl() {
     @JvmStatic
     fun onPullDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
       return if (Build.VERSION.SDK_INT >= 31) {
-        EdgeEffectCompat.Api31Impl.onPullDistance(edgeEffect, deltaDistance, displacement)
+        `EdgeEffectCompat$Api31Impl`.onPullDistance(edgeEffect, deltaDistance, displacement)
       } else {
         // Before API 31 the older pull call is used, and the whole delta is reported as consumed.
-        EdgeEffectCompat.Api21Impl.onPull(edgeEffect, deltaDistance, displacement)
+        `EdgeEffectCompat$Api21Impl`.onPull(edgeEffect, deltaDistance, displacement)
         deltaDistance
       }
     }
@@ -550,7 +555,7 @@ class Api28Impl() {
     @JvmStatic
     fun getDistance(edgeEffect: EdgeEffect): Float {
       return if (Build.VERSION.SDK_INT >= 31) {
-        EdgeEffectCompat.Api31Impl.getDistance(edgeEffect)
+        `EdgeEffectCompat$Api31Impl`.getDistance(edgeEffect)
       } else {
         // Before API 31 no stretch distance is available, so 0 is reported.
         0f
@@ -561,7 +566,7 @@ class Api28Impl() {
     fun build(map: Map<String, Any?>): Data {
       val data = Data(map)
       // The serialized bytes are not kept.
-      ViewCompat.Api29Impl.toByteArrayInternalV1(data)
+      `ViewCompat$Api29Impl`.toByteArrayInternalV1(data)
       return data
     }
   }

@@ -19,7 +19,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewParent
 
-import androidx.core.widget.EdgeEffectCompat
+import androidx.core.widget.`EdgeEffectCompat$Api31Impl`
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 
@@ -29,11 +29,15 @@ import com.google.android.apps.work.clouddpc.arc.base.policy.appvisibility.event
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences
 import com.google.android.apps.work.clouddpc.arc.base.util.setup.SetupParameters
 import com.google.android.libraries.phenotype.client.PhenotypeFlag
-import com.google.common.collect.ImmutableMultimap
+import com.google.common.collect.`ImmutableMultimap$Builder`
 import com.google.common.collect.ImmutableSet
+import com.google.common.collect.`ImmutableSet$Builder`
 import com.google.common.collect.RegularImmutableSet
 import com.google.common.collect.`Sets$1`
-import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$InstallError$Reason`
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$NonComplianceDetail`
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$NonComplianceDetail$NonComplianceReason`
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$PolicyValue`
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -43,12 +47,12 @@ import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
 import java.util.Arrays
 
-import org.greenrobot.eventbus.MainThreadSupport
+import org.greenrobot.eventbus.`MainThreadSupport$AndroidHandlerMainThreadSupport`
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class `ViewCompat$Api23Impl` private constructor() {
+class `ViewCompat$Api23Impl` constructor() {
 
     companion object {
 
@@ -63,9 +67,9 @@ class `ViewCompat$Api23Impl` private constructor() {
             // The application is tested for ServiceComponentProvider before the cast on the next
             // line, and the component is then tested against componentClass before it is returned.
             val applicationContext = service.application
-            EdgeEffectCompat.Api31Impl.checkState(applicationContext is ServiceComponentProvider)
+            `EdgeEffectCompat$Api31Impl`.checkState(applicationContext is ServiceComponentProvider)
             val serviceComponent = (applicationContext as ServiceComponentProvider).provideServiceComponent()
-            EdgeEffectCompat.Api31Impl.checkState(componentClass.isInstance(serviceComponent))
+            `EdgeEffectCompat$Api31Impl`.checkState(componentClass.isInstance(serviceComponent))
             // Class.cast returns null only for a null argument, and the `!!` turns that case into
             // an exception.
             return componentClass.cast(serviceComponent)!!
@@ -86,7 +90,7 @@ class `ViewCompat$Api23Impl` private constructor() {
         }
 
         @JvmStatic
-        fun buildSetupParameters(enrollmentTokenNonce: String, enrollmentTokenData: String): SetupParameters {
+        fun buildSetupParameters(enrollmentTokenNonce: String?, enrollmentTokenData: String?): SetupParameters {
             return SetupParameters(enrollmentTokenNonce, enrollmentTokenData)
         }
 
@@ -175,7 +179,7 @@ class `ViewCompat$Api23Impl` private constructor() {
 
         @JvmStatic
         fun getWrappedDb(
-            frameworkOpenHelper: ImmutableMultimap.Builder<*, *>,
+            frameworkOpenHelper: `ImmutableMultimap$Builder`<*, *>,
             sqLiteDatabase: SQLiteDatabase
         ): FrameworkSQLiteDatabase {
             // One wrapper is cached in the builder's field. It is reused only when it wraps a
@@ -244,7 +248,7 @@ class `ViewCompat$Api23Impl` private constructor() {
         }
 
         @JvmStatic
-        fun setAppsInstallFailureReasons(context: Context, installErrorReasonMap: Map<String?, CloudDps.InstallError.Reason?>) {
+        fun setAppsInstallFailureReasons(context: Context, installErrorReasonMap: Map<String?, `CloudDps$InstallError$Reason`?>) {
             val prefs = getSharedPreferences(context, "apps_install_failure_reasons")
             val prefsEdit = prefs.edit()
             // Editor.clear is applied before the puts in the same commit, so the stored map is
@@ -260,16 +264,16 @@ class `ViewCompat$Api23Impl` private constructor() {
 
         @JvmStatic
         fun logNonComplianceDetails(
-            log: MainThreadSupport.AndroidHandlerMainThreadSupport,
+            log: `MainThreadSupport$AndroidHandlerMainThreadSupport`,
             source: String?,
-            nonComplianceDetails: Iterable<CloudDps.NonComplianceDetail?>
+            nonComplianceDetails: Iterable<`CloudDps$NonComplianceDetail`?>
         ) {
             for (detail in nonComplianceDetails) {
                 val settingName = detail!!.settingName_
                 // forNumber returns null for numbers this enum does not know, and those map to
                 // UNKNOWN.
-                val reason = CloudDps.NonComplianceDetail.NonComplianceReason.forNumber(detail.nonComplianceReason_)
-                    ?: CloudDps.NonComplianceDetail.NonComplianceReason.UNKNOWN
+                val reason = `CloudDps$NonComplianceDetail$NonComplianceReason`.forNumber(detail.nonComplianceReason_)
+                    ?: `CloudDps$NonComplianceDetail$NonComplianceReason`.UNKNOWN
                 // Ordinals 0 to 11 get fixed text. Any later constant falls through to its enum
                 // name after "undef - ".
                 val reasonAsString: String = when (reason.ordinal) {
@@ -297,16 +301,16 @@ class `ViewCompat$Api23Impl` private constructor() {
                 // The source "All" skips log.i and goes to the static call instead. Every other
                 // source logs the details at info level.
                 if ("All" == source) {
-                    MainThreadSupport.AndroidHandlerMainThreadSupport.`v$ar$ds$3cd22303_0`()
+                    `MainThreadSupport$AndroidHandlerMainThreadSupport`.`v$ar$ds$3cd22303_0`()
                 } else {
                     log.i(details)
                 }
                 // Bit 0x10 marks a present current value
                 if ((detail.bitField0_ and 0x10) != 0) {
-                    val value = detail.currentValue_ ?: CloudDps.PolicyValue.DEFAULT_INSTANCE
+                    val value = detail.currentValue_ ?: `CloudDps$PolicyValue`.DEFAULT_INSTANCE
                     value.toString()
                 }
-                MainThreadSupport.AndroidHandlerMainThreadSupport.`v$ar$ds$3cd22303_0`()
+                `MainThreadSupport$AndroidHandlerMainThreadSupport`.`v$ar$ds$3cd22303_0`()
             }
         }
 
@@ -326,7 +330,7 @@ class `ViewCompat$Api23Impl` private constructor() {
         }
 
         @JvmStatic
-        fun getAppsInstallFailureReasons(context: Context): Map<String, CloudDps.InstallError.Reason?> {
+        fun getAppsInstallFailureReasons(context: Context): Map<String, `CloudDps$InstallError$Reason`?> {
             // This reads back the map written by setAppsInstallFailureReasons, with its values
             // typed as Integer.
             val installErrorIntReasonMap = AppPreferences.getMapFromSharedPref(
@@ -334,13 +338,13 @@ class `ViewCompat$Api23Impl` private constructor() {
                 "apps_install_failure_reasons",
                 Int::class.javaObjectType
             )
-            val installErrorReasonMap = HashMap<String, CloudDps.InstallError.Reason?>()
-            for (entry in installErrorIntReasonMap.entries) {
+            val installErrorReasonMap = HashMap<String, `CloudDps$InstallError$Reason`?>()
+            for (entry in (installErrorIntReasonMap as Map<*, *>).entries) {
                 val key = entry.key as String
                 val value = entry.value as Int
                 // forNumber returns null for unknown numbers, so the returned map can hold null
                 // reasons.
-                installErrorReasonMap[key] = CloudDps.InstallError.Reason.forNumber(value)
+                installErrorReasonMap[key] = `CloudDps$InstallError$Reason`.forNumber(value)
             }
             return installErrorReasonMap
         }
@@ -454,7 +458,7 @@ class `ViewCompat$Api23Impl` private constructor() {
             val view = ApplicationsVisibilityChangedEvent.union(
                 ImmutableSet.copyOf(s1),
                 ImmutableSet.copyOf(s2))
-            val builder = ImmutableSet.Builder<Any?>()
+            val builder = `ImmutableSet$Builder`<Any?>()
             // The union view keeps both source sets; adding them in turn gives the union
             val union = view as `Sets$1`
             builder.addAll(union.`val$set1`)

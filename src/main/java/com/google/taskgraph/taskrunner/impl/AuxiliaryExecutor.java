@@ -26,12 +26,12 @@ public final class AuxiliaryExecutor implements TaskGraphExecutor {
   }
 
   @Override
-  public void execute$ar$class_merging$2692f38e_0(WorkQueue description, Runnable runnable) {
+  public void execute(WorkQueue description, Runnable runnable) {
     // Logged before the hand-off, so the queued event is recorded ahead of the run even if the
     // wrapped executor runs the task on the calling thread.
     monitor.logTaskQueued$ar$class_merging(description);
     // Wraps the runnable; 9 selects the wrapper's case in the shared lambda class.
-    executor.execute$ar$class_merging$2692f38e_0(
+    executor.execute(
         description,
         new WorkerKt$$ExternalSyntheticLambda1(description, monitor, runnable, 9));
   }

@@ -41,7 +41,7 @@ public final class ProducerExecutor implements Executor {
     executionContext.register$ar$ds$2e119d80_0(task);
     try {
       monitor.logTaskQueued$ar$class_merging(description);
-      delegate.execute$ar$class_merging$2692f38e_0(description, task);
+      delegate.execute(description, task);
     } catch (Throwable t) {
       // If the hand-off fails the task will never run, so its registration is undone here; checked
       // throwables are rethrown wrapped in RuntimeException.

@@ -37,7 +37,7 @@ public final class SchedulerModule_SchedulingExecutorFactory extends AbstractPro
   @Override
   public ListenableFuture callProducesMethod(Object args) throws Exception {
     GservicesLoader executors = (GservicesLoader) args;
-    return ((Producer) com.google.android.libraries.phenotype.client.GservicesLoader$ar$context).get();
+    return ((Producer) executors.GservicesLoader$ar$context).get();
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class SlowTaskRunnerModule_SlowTaskExecutorFactory extends Abstract
   @Override
   public ListenableFuture callProducesMethod(Object args) throws Exception {
     GservicesLoader executors = (GservicesLoader) args;
-    return ((Producer) com.google.android.libraries.phenotype.client.GservicesLoader$ar$observer).get();
+    return ((Producer) executors.GservicesLoader$ar$observer).get();
   }
 
   @Override

@@ -180,8 +180,8 @@ public final class GservicesLoader {
     // The observer is unregistered before the reference is dropped; otherwise a discarded instance
     // would keep receiving change callbacks.
     if (current != null) {
-      Object context = com.google.android.libraries.phenotype.client.GservicesLoader$ar$context;
-      if (context != null && com.google.android.libraries.phenotype.client.GservicesLoader$ar$observer != null) {
+      Object context = current.GservicesLoader$ar$context;
+      if (context != null && current.GservicesLoader$ar$observer != null) {
         ((Context) context).getContentResolver()
             .unregisterContentObserver((ContentObserver) GservicesLoader.loader.GservicesLoader$ar$observer);
       }
@@ -316,7 +316,7 @@ public final class GservicesLoader {
       ImmutableSet$Builder detailsBuilder = new ImmutableSet$Builder();
       // Walks the union of the incoming and persistent details, so both fresh and remembered
       // failures are matched against the rules.
-      Iterator it = ViewCompat$Api23Impl.merge$ar$ds(rules, persistentNonComplianceDetails).iterator_2();
+      Iterator it = ViewCompat$Api23Impl.merge(rules, persistentNonComplianceDetails).iterator();
       while (it.hasNext()) {
         CloudDps$NonComplianceDetail nonComplianceDetail = (CloudDps$NonComplianceDetail) it.next();
         IntermediateResult$Builder detailBuilder = null;
@@ -325,7 +325,7 @@ public final class GservicesLoader {
           // here. Policy-sync rules (case 3) are skipped in this loop and handled in the sync step
           // below.
           if (complianceRule.conditionCase_ != 1) {
-            ComplianceResolver.logger$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging.w("Compliance rule without a condition: ".concat(String.valueOf(ViewCompat$Api20Impl.prettifyGsonLite(new Gson().toJson(complianceRule)))));
+            ComplianceResolver.logger.w("Compliance rule without a condition: ".concat(String.valueOf(ViewCompat$Api20Impl.prettifyGsonLite(new Gson().toJson(complianceRule)))));
           } else if (complianceRule.disableApps_ || complianceRule.wipeDevice_ || complianceRule.disableGoogleAccount_ || complianceRule.packageNamesToDisable_.size() != 0 || complianceRule.blockSetup_) {
             CloudDps$NonComplianceDetailCondition condition = complianceRule.conditionCase_ == 1 ? (CloudDps$NonComplianceDetailCondition) complianceRule.condition_ : CloudDps$NonComplianceDetailCondition.DEFAULT_INSTANCE;
             // An empty setting name acts as a wildcard. A condition with settingName "" therefore
@@ -359,19 +359,19 @@ public final class GservicesLoader {
                 continue;
               } else {
                 Gson gson = new Gson();
-                ComplianceResolver.logger$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging.i("Matched a NonComplianceDetailCondition: [" + String.valueOf(ViewCompat$Api20Impl.prettifyGsonLite(gson.toJson(condition))) + "]. With NonComplianceDetail: [" + String.valueOf(ViewCompat$Api20Impl.prettifyGsonLite(gson.toJson(nonComplianceDetail))) + "]");
+                ComplianceResolver.logger.i("Matched a NonComplianceDetailCondition: [" + String.valueOf(ViewCompat$Api20Impl.prettifyGsonLite(gson.toJson(condition))) + "]. With NonComplianceDetail: [" + String.valueOf(ViewCompat$Api20Impl.prettifyGsonLite(gson.toJson(nonComplianceDetail))) + "]");
                 if (detailBuilder == null) {
                   detailBuilder = new IntermediateResult$Builder();
                 }
                 // Adds the rule's actions to this detail's result and records the rule in
                 // matchingRules.
-                ComplianceResolver.addRule$ar$ds(detailBuilder, complianceRule, matchingRules);
+                ComplianceResolver.addRule(detailBuilder, complianceRule, matchingRules);
               }
             } else {
               continue;
             }
           } else {
-            ComplianceResolver.logger$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging.w("Compliance rule without an action: ".concat(String.valueOf(ViewCompat$Api20Impl.prettifyGsonLite(new Gson().toJson(complianceRule)))));
+            ComplianceResolver.logger.w("Compliance rule without an action: ".concat(String.valueOf(ViewCompat$Api20Impl.prettifyGsonLite(new Gson().toJson(complianceRule)))));
           }
         }
         // Details matched by no rule get no map entry and add nothing to the combined mitigation,
@@ -406,15 +406,15 @@ public final class GservicesLoader {
       int unused = ImmutableList.ImmutableList$ar$NoOp;
       // Every field gets an empty default first and is then replaced by the computed value below,
       // so the builder never sees an unset field.
-      resultBuilder.allDetails$ar$class_merging$ar$ds(RegularImmutableList.EMPTY);
+      resultBuilder.setAllDetails(RegularImmutableList.EMPTY);
       resultBuilder.detailResultMap = RegularImmutableMap.EMPTY;
-      resultBuilder.mitigation$ar$class_merging$ar$ds(0);
-      resultBuilder.droidGuardConditionSatisfied$ar$class_merging$ar$ds();
+      resultBuilder.setMitigation(0);
+      resultBuilder.setDroidGuardConditionSatisfied();
       resultBuilder.modifiers = RegularImmutableMap.EMPTY;
-      resultBuilder.allDetails$ar$class_merging$ar$ds(allDetails);
+      resultBuilder.setAllDetails(allDetails);
       resultBuilder.detailResultMap = detailResultMap;
-      resultBuilder.mitigation$ar$class_merging$ar$ds(combinedMitigation);
-      resultBuilder.droidGuardConditionSatisfied$ar$class_merging$ar$ds();
+      resultBuilder.setMitigation(combinedMitigation);
+      resultBuilder.setDroidGuardConditionSatisfied();
       resultBuilder.modifiers = combinedModifiers;
       ComplianceResult complianceResult = resultBuilder.build();
       complianceResult.toString();
@@ -442,7 +442,7 @@ public final class GservicesLoader {
             // the elapsed milliseconds reach it. With 7,200,000 ms elapsed, a rule with 3,600,000
             // is added and one with 10,800,000 is not.
             if ((policySyncCondition.bitField0_ & 1) != 0 && millisSinceSync >= policySyncCondition.maxTimeWithoutSync_) {
-              ComplianceResolver.addRule$ar$ds(syncBuilder, complianceRule, matchingRules);
+              ComplianceResolver.addRule(syncBuilder, complianceRule, matchingRules);
             }
           }
         }
@@ -467,7 +467,7 @@ public final class GservicesLoader {
         // Copies the detail-based result and replaces only its mitigation and modifiers;
         // allDetails and the detail map are carried over unchanged.
         AutoValue_ComplianceResult$Builder syncResultBuilder = new AutoValue_ComplianceResult$Builder(complianceResult);
-        syncResultBuilder.mitigation$ar$class_merging$ar$ds(syncResult.mitigation);
+        syncResultBuilder.setMitigation(syncResult.mitigation);
         syncResultBuilder.modifiers = syncResult.buildModifier();
         complianceResult = syncResultBuilder.build();
       }
@@ -492,14 +492,14 @@ public final class GservicesLoader {
       // run without instant feedback compares against this record.
       AppPreferences.setNonCompliantDetails(complianceUtils.context, "local_non_compliant_policies", complianceResult.allDetails);
       MainThreadSupport$AndroidHandlerMainThreadSupport.v$ar$ds$3cd22303_0();
-      WorkQueue complianceManager = complianceUtils.complianceManager$ar$class_merging$ar$class_merging$ar$class_merging;
-      ((MojoPolicyService) complianceManager.WorkQueue$ar$consumerIndex).reportCompliance$ar$ds(complianceResult.allDetails, PolicySharedPref.getPolicyHash((Context) complianceManager.WorkQueue$ar$lastScheduledTask));
+      WorkQueue complianceManager = complianceUtils.complianceManager;
+      ((MojoPolicyService) complianceManager.WorkQueue$ar$consumerIndex).reportCompliance(complianceResult.allDetails, PolicySharedPref.getPolicyHash((Context) complianceManager.WorkQueue$ar$lastScheduledTask));
       Context managerContext = (Context) complianceManager.WorkQueue$ar$lastScheduledTask;
       // The report timestamp is stored under a key tied to the current token, so each token keeps
       // its own last-report time.
       AppPreferences.getSharedPreferences(managerContext).edit().putLong(ViewCompat$Api23Impl.combineKeyBaseAndSpecializer("latest_compliance_report_timestamp", AppPreferences.getTokenKey(managerContext)), ViewCompat$Api20Impl.currentTimeMillis$ar$ds$1a7b8230_0()).apply();
-      AppPreferences.setServerSyncTimeStampToNow$ar$ds(managerContext);
-      AppPreferences.setWasDeviceEverCompliant$ar$ds((Context) complianceManager.WorkQueue$ar$lastScheduledTask);
+      AppPreferences.setServerSyncTimeStampToNow(managerContext);
+      AppPreferences.setWasDeviceEverCompliant((Context) complianceManager.WorkQueue$ar$lastScheduledTask);
       List executedActions = new ArrayList<>();
       try {
         ComplianceResolver complianceResolver = (ComplianceResolver) complianceManager.WorkQueue$ar$blockingTasksInBuffer;
@@ -517,7 +517,7 @@ public final class GservicesLoader {
           Integer flag = (Integer) flags.get(index);
           int flagValue = flag;
           if ((flagValue & mitigation) != 0) {
-            ComplianceResolver.logger$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging.d("Adding action for: " + flagValue + " " + String.valueOf(complianceResolver.deviceActions.get(flag)));
+            ComplianceResolver.logger.d("Adding action for: " + flagValue + " " + String.valueOf(complianceResolver.deviceActions.get(flag)));
             DeviceAction deviceAction = (DeviceAction) complianceResolver.deviceActions.get(flag);
             Bundle actionParams = (Bundle) modifiers.get(flag);
             // A flag present as a key but mapped to null fails here with a NullPointerException
@@ -561,32 +561,32 @@ public final class GservicesLoader {
       PolicyUpdateResult$Builder updateBuilder = new PolicyUpdateResult$Builder();
       // Bit 1 together with 0x1a gives 27 (bits 1, 2, 8 and 16). The check below passes only if
       // setMitigation supplies bit 4, making 31, and a details list has been set.
-      updateBuilder.set$0 |= 1;
-      updateBuilder.setMitigation$ar$ds();
-      updateBuilder.setNonComplianceDetails$ar$ds(RegularImmutableList.EMPTY);
-      updateBuilder.set$0 |= 0x1a;
-      updateBuilder.setNonComplianceDetails$ar$ds(RegularImmutableList.EMPTY);
-      updateBuilder.setMitigation$ar$ds();
+      updateBuilder.setFlags |= 1;
+      updateBuilder.setMitigation();
+      updateBuilder.setNonComplianceDetails(RegularImmutableList.EMPTY);
+      updateBuilder.setFlags |= 0x1a;
+      updateBuilder.setNonComplianceDetails(RegularImmutableList.EMPTY);
+      updateBuilder.setMitigation();
       // Each clear bit adds its property name to the message. For example, 27 with details present
       // would report just " mitigation".
-      if (updateBuilder.set$0 != 31 || updateBuilder.nonComplianceDetails == null) {
+      if (updateBuilder.setFlags != 31 || updateBuilder.nonComplianceDetails == null) {
         StringBuilder missing = new StringBuilder();
-        if ((updateBuilder.set$0 & 1) == 0) {
+        if ((updateBuilder.setFlags & 1) == 0) {
           missing.append(" wasComplianceReported");
         }
-        if ((updateBuilder.set$0 & 2) == 0) {
+        if ((updateBuilder.setFlags & 2) == 0) {
           missing.append(" policyFetchRequired");
         }
         if (updateBuilder.nonComplianceDetails == null) {
           missing.append(" nonComplianceDetails");
         }
-        if ((updateBuilder.set$0 & 4) == 0) {
+        if ((updateBuilder.setFlags & 4) == 0) {
           missing.append(" mitigation");
         }
-        if ((updateBuilder.set$0 & 8) == 0) {
+        if ((updateBuilder.setFlags & 8) == 0) {
           missing.append(" basicIntegrityFailureCount");
         }
-        if ((updateBuilder.set$0 & 0x10) == 0) {
+        if ((updateBuilder.setFlags & 0x10) == 0) {
           missing.append(" ctsProfileMatchFailureCount");
         }
         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
@@ -601,12 +601,12 @@ public final class GservicesLoader {
       AppPreferences.getSharedPreferences(complianceUtils.context).edit().putInt("non_compliance_mitigation", finalMitigation).apply();
       // The stored failed-policy list merges the server details, empty here, with the actionable
       // local details.
-      AppPreferences.setNonCompliantDetails(complianceUtils.context, "non_compliant_policies", ViewCompat$Api23Impl.merge$ar$ds(policyUpdateResult.nonComplianceDetails, complianceResult.actionableDetails()).asList());
+      AppPreferences.setNonCompliantDetails(complianceUtils.context, "non_compliant_policies", ViewCompat$Api23Impl.merge(policyUpdateResult.nonComplianceDetails, complianceResult.actionableDetails()).asList());
       AppPreferences.setComplianceRules(complianceUtils.context, "matching_compliance_rules", matchingRules);
-      ComplianceUtils.logger$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging.i("Local mitigation: [" + complianceResult.mitigation + "]. Local modifiers: [" + String.valueOf(complianceResult.modifiers) + "]. Server mitigation: [0]");
-      ViewCompat$Api23Impl.logNonComplianceDetails$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging(ComplianceUtils.logger$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging, "All", complianceResult.allDetails);
-      ViewCompat$Api23Impl.logNonComplianceDetails$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging(ComplianceUtils.logger$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging, "Local", complianceResult.actionableDetails());
-      ViewCompat$Api23Impl.logNonComplianceDetails$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging(ComplianceUtils.logger$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging, "Server", policyUpdateResult.nonComplianceDetails);
+      ComplianceUtils.logger.i("Local mitigation: [" + complianceResult.mitigation + "]. Local modifiers: [" + String.valueOf(complianceResult.modifiers) + "]. Server mitigation: [0]");
+      ViewCompat$Api23Impl.logNonComplianceDetails(ComplianceUtils.logger, "All", complianceResult.allDetails);
+      ViewCompat$Api23Impl.logNonComplianceDetails(ComplianceUtils.logger, "Local", complianceResult.actionableDetails());
+      ViewCompat$Api23Impl.logNonComplianceDetails(ComplianceUtils.logger, "Server", policyUpdateResult.nonComplianceDetails);
       compliant = finalMitigation == 0;
     } catch (Throwable t) {
       timer.stopAndReport(false);

@@ -45,6 +45,7 @@ import com.google.android.apps.work.clouddpc.arc.base.policy.compliance.Complian
 import com.google.android.apps.work.clouddpc.arc.base.policy.compliance.ComplianceUtils_Factory
 import com.google.android.apps.work.clouddpc.arc.base.policy.handlers.applications.PermissionsPolicySubHandler_Factory
 import com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.impl.KeyGrantSubHandlerImpl_Factory
+import com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.impl.db.KeyGrantDatabase
 import com.google.android.apps.work.clouddpc.arc.base.policy.helpers.PolicyRequirementsVerifier_Factory
 import com.google.android.apps.work.clouddpc.arc.base.policy.jobs.PlaySyncJobConfigFactory_Factory
 import com.google.android.apps.work.clouddpc.arc.base.policy.packages.impl.PlaySyncHelperImpl_Factory
@@ -121,6 +122,59 @@ import com.google.common.collect.ImmutableMap
 import com.google.common.util.concurrent.ListeningExecutorService
 import dagger.internal.InstanceFactory
 import org.greenrobot.eventbus.EventBus
+import com.google.android.apps.work.clouddpc.arc.base.producer.CloudDpcTaskGraphModule_ProduceMainThreadExecutorFactory
+import com.google.android.apps.work.clouddpc.arc.base.producer.CloudDpcTaskGraphModule_ProduceSchedulingExecutorFactory
+import com.google.android.apps.work.clouddpc.arc.base.producer.CloudDpcTaskGraphModule_ProduceSlowTaskExecutorFactory
+import com.google.android.apps.work.clouddpc.arc.base.producer.`CloudDpcTaskGraphModule_ProducerExecutorFactory$InstanceHolder`
+import com.google.android.apps.work.clouddpc.arc.base.producer.CloudDpcTaskGraphModule_ProvideExecutionContextFactory
+import com.google.android.apps.work.clouddpc.arc.base.producer.CloudDpcTaskGraphModule_ProvideTaskGraphExecutorsFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.AccountProducerModule_ProduceAccountOnDeviceFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.AndroidIdTaskProducerModule_ProduceAndroidIdFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.CloudDpsRegistrationTaskProducerModule_ProduceDmTokenFromCloudDpsFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.CloudDpsRegistrationTaskProducerModule_ProduceDmTokenFromStorageOrParametersFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.CloudDpsRegistrationTaskProducerModule_ProduceDmTokenOnDeviceFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.CloudDpsRegistrationTaskProducerModule_ProduceOAuthTokenFromAccountOnDeviceFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule_ProduceInstallAppsFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule_ProducePolicyUpdateAttemptsFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule_ProducePolicyUpdateFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule_ProducePolicyUpdateFirstAttemptFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule_ProducePolicyUpdateInitialDelayFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule_ProducePolicyUpdateMultiplierFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule_ProducePolicyUpdateRetriedAttemptsFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule_ProducePolicyUpdaterFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule_ProduceReapplyPoliciesPostSetupFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PostSetupProducerModule_ProducePostSetupFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PreSetupProducerModule_ProduceEnableSystemAppsFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PreSetupProducerModule_ProduceGrantDangerousPermissionsFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PreSetupProducerModule_ProduceMarkSetupStartedFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PreSetupProducerModule_ProducePreSetupFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PreSetupProducerModule_ProduceStoreAppsHiddenByDefaultFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.SetupParametersProducerModule_ProduceOAuthTokenFromParametersFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.SetupParametersProducerModule_ProduceProvisioningModeFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.SetupParametersProducerModule_ProduceTokenKeyFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsForSetupFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsPostSetupFactory
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.SetupRestrictionsProducerModule_ProduceClearAppRestrictionsForSetupFactory
+import com.google.android.apps.work.clouddpc.arc.base.util.setup.SetupParameters
+import com.google.android.apps.work.clouddpc.arc.setup.ArcAccountProducerModule_ProduceAccountAddedWithOAuthTokenFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcAccountProducerModule_ProduceAddedAccountFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcCloudDpsRegistrationProducerModule_ProduceCloudDpsRegistrationFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcSetupProducerModule_ProduceArcSetupFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcSetupProducerModule_ProduceBeginSetupFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcSetupProducerModule_ProduceOfflineDemoModeSetupFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcSetupProducerModule_ProducePolicyPreconditionsFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcSetupProducerModule_ProduceSetupDoneFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcSetupProducerModule_ProduceUnicornAccountSetupFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcUnicornProducerModule_ProduceUnmanagedAccountRemovalFactory
+import com.google.android.apps.work.clouddpc.arc.setup.ArcUnicornProducerModule_UpdateUdcDeviceLevelBitsFactory
+import com.google.taskgraph.api.TaskGraphDependenciesModule_TaskGraphIdentityFactory
+import com.google.taskgraph.api.TaskGraphDependenciesModule_TaskGraphMonitorFactory
+import com.google.taskgraph.taskrunner.impl.SchedulerModule_SchedulerFactory
+import com.google.taskgraph.taskrunner.impl.SchedulerModule_SchedulingExecutorFactory
+import com.google.taskgraph.taskrunner.impl.SlowTaskRunnerModule_SlowAuxiliaryExecutorFactory
+import com.google.taskgraph.taskrunner.impl.SlowTaskRunnerModule_SlowTaskExecutorFactory
+import com.google.taskgraph.taskrunner.impl.SlowTaskRunnerModule_SlowTaskRunnerFactory
+import dagger.internal.SetFactory
 
 /**
  * Outer holder with no state of its own; all wiring lives in the nested component class.
@@ -362,7 +416,7 @@ class DaggerArcApplicationComponent {
      * key rule handler.
      */
     private val providesKeyGrantDatabaseProvider:Provider<*> = DoubleCheck.provider(CloudDpcJobSchedulerImpl_Factory(provideContextProvider, 3))
-    private val keyGrantSubHandlerImplProvider:Provider<*> = KeyGrantSubHandlerImpl_Factory(providesKeyGrantDatabaseProvider, provideDevicePolicyManagerHelperProvider)
+    private val keyGrantSubHandlerImplProvider:Provider<*> = KeyGrantSubHandlerImpl_Factory(providesKeyGrantDatabaseProvider as Provider<KeyGrantDatabase>, provideDevicePolicyManagerHelperProvider as Provider<DevicePolicyManagerHelper>)
     private val choosePrivateKeyRuleHandler_VerifiedProvider:Provider<*> = DisableAppsAction_Factory(provideContextProvider, keyGrantSubHandlerImplProvider, policyRequirementsVerifierProvider, 5, null as BooleanArray?)
     private val provideAccessibilityManagerProvider:Provider<*> = SystemServiceModule_ProvideAccessibilityManagerFactory(provideContextProvider)
     /**
@@ -640,7 +694,7 @@ class DaggerArcApplicationComponent {
         arcApplicationComponentImpl.provideCachedThreadListeningExecutorServiceProvider.get() as ListeningExecutorService
       // A fresh map is built on each injection; the expected size of 11 matches the eleven entries
       // below and only sizes the builder.
-      val builder = ImmutableMap.builderWithExpectedSize(11)
+      val builder = ImmutableMap.builderWithExpectedSize<String, Provider<*>>(11)
       // Both health-check tags map to the same healthCheckJobProvider, and the five policy update
       // tags below all share policyUpdateJobProvider, so different tags can resolve to the same
       // kind of job.
@@ -750,7 +804,7 @@ class DaggerArcApplicationComponent {
       // Built separately from the map in injectArcProvisioningReceiver but with the same eleven
       // entries; the two maps are independent, so a tag added to only one of them reaches only
       // that target.
-      val builder = ImmutableMap.builderWithExpectedSize(11)
+      val builder = ImmutableMap.builderWithExpectedSize<String, Provider<*>>(11)
       builder.`put$ar$ds$de9b9d28_0`("IMMEDIATE_HEALTH_CHECK_JOB", arcApplicationComponentImpl.healthCheckJobProvider)
       builder.`put$ar$ds$de9b9d28_0`("PERIODICAL_HEALTH_CHECK_JOB", arcApplicationComponentImpl.healthCheckJobProvider)
       builder.`put$ar$ds$de9b9d28_0`("PolicyUpdateFromCacheJob", arcApplicationComponentImpl.policyUpdateJobProvider)
@@ -952,6 +1006,118 @@ class DaggerArcApplicationComponent {
       healthCheckJobService.executorService =
         this.arcApplicationComponentImpl.provideCachedThreadListeningExecutorServiceProvider.get() as ListeningExecutorService
     }
+  }
+
+  /**
+   * The setup producer graph, one per run of setup or post-setup. Every node is a producer factory
+   * of the setup modules that takes the production executor and the component monitor first, then
+   * its input producers in its constructor's order; each input is the node that produces what the
+   * factory's callProducesMethod reads at that position. A node starts on its first get(), after its
+   * inputs, so asking for an entry point runs only the nodes that the chosen mode reaches. Values
+   * outside the graph come from the application component's producers, the setup parameters and
+   * the module, which holds the logger.
+   */
+  class ArcSetupProducerComponentImpl(
+    private val arcApplicationComponentImpl: ArcApplicationComponentImpl,
+    private val module: `MainThreadSupport$AndroidHandlerMainThreadSupport`,
+    setupParameters: SetupParameters,
+  ) {
+    // Task-graph runtime: one identity for the process, one component id, one event sink and one
+    // execution context per component; the switching factories below read their slots by exact
+    // class, so those slots get the raw factories.
+    private val taskGraphIdentityProvider: Provider<*> = TaskGraphDependenciesModule_TaskGraphIdentityFactory()
+    private val componentIdProvider: Provider<*> = DoubleCheck.provider(CloudDpcJobSchedulerImpl_Factory(taskGraphIdentityProvider, 20))
+    private val viewCompatApi30ImplProvider: Provider<*> = CaptivePortalCheckTimer_Factory(11)
+    private val taskGraphLoggerAdapterProvider: Provider<*> = DoubleCheck.provider(CloudDpcJobSchedulerImpl_Factory(viewCompatApi30ImplProvider, 5))
+    private val taskGraphMonitorProvider: Provider<*> = TaskGraphDependenciesModule_TaskGraphMonitorFactory(taskGraphLoggerAdapterProvider)
+    private val producerExecutorProvider: Provider<*> = DoubleCheck.provider(`CloudDpcTaskGraphModule_ProducerExecutorFactory$InstanceHolder`.INSTANCE)
+    private val cloudDpcTaskGraphProvider: Provider<*> = DoubleCheck.provider(DisableAppsAction_Factory(viewCompatApi30ImplProvider, taskGraphLoggerAdapterProvider, producerExecutorProvider, 9))
+    private val provideExecutionContextProvider: Provider<*> = CloudDpcTaskGraphModule_ProvideExecutionContextFactory(cloudDpcTaskGraphProvider)
+    /** Runs every produces method as a task of this component (the switching factory's default case). */
+    private val productionImplementationExecutorProvider: Provider<*> = DoubleCheck.provider(DisableAppsAction_Factory(provideExecutionContextProvider, taskGraphMonitorProvider, producerExecutorProvider, 13))
+    private val productionComponentMonitorAdapterProvider: Provider<*> = DisableAppsAction_Factory(componentIdProvider, taskGraphMonitorProvider, taskGraphIdentityProvider, 12)
+    private val setOfProductionComponentMonitorFactoryProvider: Provider<*> = SetFactory.builder<Any?>(1, 0).addProvider(productionComponentMonitorAdapterProvider).build()
+    private val arcSetupProducerComponentProvider: Provider<*> = InstanceFactory.create(this)
+    private val productionComponentMonitorProvider: Provider<*> = DoubleCheck.provider(DpcSupportModule_ProvideAndroidForWorkAccountFactory(setOfProductionComponentMonitorFactoryProvider, arcSetupProducerComponentProvider, 14))
+
+    // Setup parameters, android id and the task runners.
+    private val setupParametersProducer: Producer<*> = Producers.producerFromProvider(InstanceFactory.create(setupParameters))
+    private val produceProvisioningModeProducer: Producer<*> = SetupParametersProducerModule_ProduceProvisioningModeFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, setupParametersProducer)
+    private val produceOAuthTokenFromParametersProducer: Producer<*> = SetupParametersProducerModule_ProduceOAuthTokenFromParametersFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, setupParametersProducer)
+    private val produceTokenKeyProducer: Producer<*> = SetupParametersProducerModule_ProduceTokenKeyFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceProvisioningModeProducer)
+    private val produceAndroidIdProducer: Producer<*> = AndroidIdTaskProducerModule_ProduceAndroidIdFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideSetupResultPreferencesProducer)
+    private val produceMainThreadExecutorProducer: Producer<*> = CloudDpcTaskGraphModule_ProduceMainThreadExecutorFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider)
+    private val produceSlowTaskExecutorProducer: Producer<*> = CloudDpcTaskGraphModule_ProduceSlowTaskExecutorFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider)
+    private val produceSchedulingExecutorProducer: Producer<*> = CloudDpcTaskGraphModule_ProduceSchedulingExecutorFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider)
+    private val provideTaskGraphExecutorsProducer: Producer<*> = CloudDpcTaskGraphModule_ProvideTaskGraphExecutorsFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceMainThreadExecutorProducer, produceSlowTaskExecutorProducer, produceSchedulingExecutorProducer)
+    private val schedulingExecutorProducer: Producer<*> = SchedulerModule_SchedulingExecutorFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, provideTaskGraphExecutorsProducer)
+    private val slowTaskExecutorProducer: Producer<*> = SlowTaskRunnerModule_SlowTaskExecutorFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, provideTaskGraphExecutorsProducer)
+    private val taskGraphMonitorProducer: Producer<*> = Producers.producerFromProvider(taskGraphMonitorProvider)
+    private val slowAuxiliaryExecutorProducer: Producer<*> = SlowTaskRunnerModule_SlowAuxiliaryExecutorFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, slowTaskExecutorProducer, taskGraphMonitorProducer)
+    private val provideExecutionContextProducer: Producer<*> = Producers.producerFromProvider(provideExecutionContextProvider)
+    private val taskGraphIdentityProducer: Producer<*> = Producers.producerFromProvider(taskGraphIdentityProvider)
+    private val componentIdProducer: Producer<*> = Producers.producerFromProvider(componentIdProvider)
+    private val slowTaskRunnerProducer: Producer<*> = SlowTaskRunnerModule_SlowTaskRunnerFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, slowAuxiliaryExecutorProducer, provideExecutionContextProducer, taskGraphIdentityProducer, componentIdProducer)
+    private val schedulerProducer: Producer<*> = SchedulerModule_SchedulerFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, schedulingExecutorProducer, provideExecutionContextProducer, taskGraphIdentityProducer, taskGraphMonitorProducer, componentIdProducer)
+    /** Transaction timers reported through the enterprise reporting service, as the setup service's own. */
+    private val transactionTimerFactoryProducer: Producer<*> = Producers.producerFromProvider(CloudDpcJobSchedulerImpl_Factory(arcApplicationComponentImpl.provideMojoEnterpriseReportingServiceProvider, 8))
+
+    // Pre-setup.
+    private val produceMarkSetupStartedProducer: Producer<*> = PreSetupProducerModule_ProduceMarkSetupStartedFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideContextProducer, slowTaskRunnerProducer, arcApplicationComponentImpl.clockProducer)
+    private val produceStoreAppsHiddenByDefaultProducer: Producer<*> = PreSetupProducerModule_ProduceStoreAppsHiddenByDefaultFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideContextProducer, arcApplicationComponentImpl.provideDevicePolicyManagerHelperProducer, arcApplicationComponentImpl.provideDevicePolicyManagerProducer, arcApplicationComponentImpl.provideAdminComponentNameProducer, slowTaskRunnerProducer)
+    private val produceGrantDangerousPermissionsProducer: Producer<*> = PreSetupProducerModule_ProduceGrantDangerousPermissionsFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideDevicePolicyManagerHelperProducer)
+    private val produceApplyAppRestrictionsForSetupProducer: Producer<*> = SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsForSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideGmsCoreRestrictionUtilsProducer, arcApplicationComponentImpl.providePhoneskyRestrictionUtilsProducer)
+    /** The system apps helper holds the Context and the PackageManager (switching case 6). */
+    private val systemAppsHelperProducer: Producer<*> = Producers.producerFromProvider(DpcSupportModule_ProvideAndroidForWorkAccountFactory(arcApplicationComponentImpl.provideContextProvider, arcApplicationComponentImpl.providePackageManagerProvider, 6, null))
+    private val produceEnableSystemAppsProducer: Producer<*> = PreSetupProducerModule_ProduceEnableSystemAppsFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideDevicePolicyManagerHelperProducer, systemAppsHelperProducer, slowTaskRunnerProducer)
+    private val producePreSetupProducer: Producer<*> = PreSetupProducerModule_ProducePreSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceMarkSetupStartedProducer, produceStoreAppsHiddenByDefaultProducer, produceGrantDangerousPermissionsProducer, produceApplyAppRestrictionsForSetupProducer, produceEnableSystemAppsProducer)
+
+    // Account.
+    private val produceAccountAddedWithOAuthTokenProducer: Producer<*> = ArcAccountProducerModule_ProduceAccountAddedWithOAuthTokenFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceAndroidIdProducer, produceProvisioningModeProducer, produceOAuthTokenFromParametersProducer, arcApplicationComponentImpl.bindAccountUtilProducer, arcApplicationComponentImpl.provideProducerFutureHelperProducer, transactionTimerFactoryProducer, slowTaskRunnerProducer)
+    private val produceAddedAccountProducer: Producer<*> = ArcAccountProducerModule_ProduceAddedAccountFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceAndroidIdProducer, produceProvisioningModeProducer, produceAccountAddedWithOAuthTokenProducer)
+    private val produceAccountOnDeviceProducer: Producer<*> = AccountProducerModule_ProduceAccountOnDeviceFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideContextProducer, arcApplicationComponentImpl.bindAccountUtilProducer, produceAddedAccountProducer)
+
+    // DM token: stored, or else after the registration step.
+    private val produceDmTokenFromStorageOrParametersProducer: Producer<*> = CloudDpsRegistrationTaskProducerModule_ProduceDmTokenFromStorageOrParametersFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideContextProducer, produceTokenKeyProducer, slowTaskRunnerProducer)
+    private val produceOAuthTokenFromAccountOnDeviceProducer: Producer<*> = CloudDpsRegistrationTaskProducerModule_ProduceOAuthTokenFromAccountOnDeviceFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideContextProducer, produceProvisioningModeProducer, produceAccountOnDeviceProducer, arcApplicationComponentImpl.bindAccountUtilProducer)
+    private val produceCloudDpsRegistrationProducer: Producer<*> = ArcCloudDpsRegistrationProducerModule_ProduceCloudDpsRegistrationFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceAndroidIdProducer, produceProvisioningModeProducer, produceOAuthTokenFromAccountOnDeviceProducer, arcApplicationComponentImpl.provideProducerFutureHelperProducer, transactionTimerFactoryProducer, slowTaskRunnerProducer)
+    private val produceDmTokenFromCloudDpsProducer: Producer<*> = CloudDpsRegistrationTaskProducerModule_ProduceDmTokenFromCloudDpsFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceCloudDpsRegistrationProducer, arcApplicationComponentImpl.provideContextProducer, produceTokenKeyProducer, slowTaskRunnerProducer)
+    private val produceDmTokenOnDeviceProducer: Producer<*> = CloudDpsRegistrationTaskProducerModule_ProduceDmTokenOnDeviceFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceDmTokenFromStorageOrParametersProducer, produceDmTokenFromCloudDpsProducer)
+
+    // Policy: the child flow first removes unmanaged accounts; a quarantined device retries.
+    private val producePolicyUpdaterProducer: Producer<*> = PolicyProducerModule_ProducePolicyUpdaterFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceTokenKeyProducer, arcApplicationComponentImpl.providePolicyUpdaterFactoryProducer)
+    private val produceUnmanagedAccountRemovalProducer: Producer<*> = ArcUnicornProducerModule_ProduceUnmanagedAccountRemovalFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, typed(produceAccountOnDeviceProducer), typed(arcApplicationComponentImpl.provideContextProducer), typed(arcApplicationComponentImpl.simpleTimerFactoryProducer), typed(arcApplicationComponentImpl.provideProducerFutureHelperProducer), typed(slowTaskRunnerProducer), typed(arcApplicationComponentImpl.bindAccountUtilProducer))
+    private val producePolicyPreconditionsProducer: Producer<*> = ArcSetupProducerModule_ProducePolicyPreconditionsFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, typed(produceProvisioningModeProducer), typed(produceUnmanagedAccountRemovalProducer))
+    private val producePolicyUpdateFirstAttemptProducer: Producer<*> = PolicyProducerModule_ProducePolicyUpdateFirstAttemptFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, producePolicyPreconditionsProducer, producePolicyUpdaterProducer, arcApplicationComponentImpl.provideProducerFutureHelperProducer, transactionTimerFactoryProducer, slowTaskRunnerProducer)
+    private val producePolicyUpdateInitialDelayProducer: Producer<*> = PolicyProducerModule_ProducePolicyUpdateInitialDelayFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider)
+    private val producePolicyUpdateMultiplierProducer: Producer<*> = PolicyProducerModule_ProducePolicyUpdateMultiplierFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider)
+    private val producePolicyUpdateAttemptsProducer: Producer<*> = PolicyProducerModule_ProducePolicyUpdateAttemptsFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider)
+    private val producePolicyUpdateRetriedAttemptsProducer: Producer<*> = PolicyProducerModule_ProducePolicyUpdateRetriedAttemptsFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideContextProducer, arcApplicationComponentImpl.provideBroadcastUtilProducer, producePolicyUpdaterProducer, schedulerProducer, arcApplicationComponentImpl.provideProducerFutureHelperProducer, transactionTimerFactoryProducer, producePolicyUpdateInitialDelayProducer, producePolicyUpdateMultiplierProducer, producePolicyUpdateAttemptsProducer, slowTaskRunnerProducer)
+    private val producePolicyUpdateProducer: Producer<*> = PolicyProducerModule_ProducePolicyUpdateFactory(typedProvider(productionImplementationExecutorProvider), typedProvider(productionComponentMonitorProvider), typed(producePolicyUpdateFirstAttemptProducer), typed(producePolicyUpdateRetriedAttemptsProducer))
+
+    // Apps, then the setup of each mode.
+    private val produceInstallAppsProducer: Producer<*> = PolicyProducerModule_ProduceInstallAppsFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideContextProducer, produceAccountOnDeviceProducer, produceCloudDpsRegistrationProducer, producePolicyUpdateProducer, arcApplicationComponentImpl.provideCachedThreadListeningExecutorServiceProducer, schedulerProducer, arcApplicationComponentImpl.bindPlaySyncHelperProducer, transactionTimerFactoryProducer, arcApplicationComponentImpl.provideProducerFutureHelperProducer, slowTaskRunnerProducer)
+    private val produceArcSetupProducer: Producer<*> = ArcSetupProducerModule_ProduceArcSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideContextProducer, producePolicyUpdateProducer, produceInstallAppsProducer, produceDmTokenOnDeviceProducer, produceAccountOnDeviceProducer)
+    private val produceOfflineDemoModeSetupProducer: Producer<*> = ArcSetupProducerModule_ProduceOfflineDemoModeSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, typed(producePolicyUpdateProducer))
+    private val updateUdcDeviceLevelBitsProducer: Producer<*> = ArcUnicornProducerModule_UpdateUdcDeviceLevelBitsFactory(module, productionImplementationExecutorProvider, productionComponentMonitorProvider, typed(arcApplicationComponentImpl.provideContextProducer), typed(produceProvisioningModeProducer), typed(produceAccountOnDeviceProducer), typed(arcApplicationComponentImpl.simpleTimerFactoryProducer), typed(arcApplicationComponentImpl.provideProducerFutureHelperProducer), typed(slowTaskRunnerProducer), typed(arcApplicationComponentImpl.provideDeviceConfigurationProxyProducer))
+    private val produceUnicornAccountSetupProducer: Producer<*> = ArcSetupProducerModule_ProduceUnicornAccountSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, typed(arcApplicationComponentImpl.provideContextProducer), typed(producePolicyUpdateProducer), typed(produceAccountOnDeviceProducer), typed(updateUdcDeviceLevelBitsProducer))
+    private val produceBeginSetupProducer: Producer<*> = ArcSetupProducerModule_ProduceBeginSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceProvisioningModeProducer, producePreSetupProducer, produceArcSetupProducer, produceUnicornAccountSetupProducer, produceOfflineDemoModeSetupProducer, arcApplicationComponentImpl.provideDevicePolicyManagerHelperProducer)
+    /** Runs setup for the parameters' mode; its future yields true once setup is done. */
+    @JvmField val startSetupEntryPoint: Producer<*> = ArcSetupProducerModule_ProduceSetupDoneFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, typed(produceBeginSetupProducer))
+
+    // Post-setup.
+    private val produceClearAppRestrictionsForSetupProducer: Producer<*> = SetupRestrictionsProducerModule_ProduceClearAppRestrictionsForSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideGmsCoreRestrictionUtilsProducer, arcApplicationComponentImpl.providePhoneskyRestrictionUtilsProducer)
+    private val produceApplyAppRestrictionsPostSetupProducer: Producer<*> = SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsPostSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, arcApplicationComponentImpl.provideGmsCoreRestrictionUtilsProducer)
+    private val produceReapplyPoliciesPostSetupProducer: Producer<*> = PolicyProducerModule_ProduceReapplyPoliciesPostSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, producePolicyUpdaterProducer)
+    /** Clears the setup restrictions, sets the post-setup ones and re-applies the cached policy. */
+    @JvmField val startPostSetupEntryPoint: Producer<*> = PostSetupProducerModule_ProducePostSetupFactory(productionImplementationExecutorProvider, productionComponentMonitorProvider, produceClearAppRestrictionsForSetupProducer, produceApplyAppRestrictionsPostSetupProducer, produceReapplyPoliciesPostSetupProducer)
+
+    /** Hands an untyped node to a factory parameter typed with its value type. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> typed(producer: Producer<*>): Producer<T> = producer as Producer<T>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> typedProvider(provider: Provider<*>): javax.inject.Provider<T> = provider as javax.inject.Provider<T>
   }
 
   /**

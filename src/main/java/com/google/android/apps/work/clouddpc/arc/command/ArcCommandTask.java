@@ -165,7 +165,7 @@ public final class ArcCommandTask implements Callable {
                 Context context = arcProvisioningJob.context;
                 // The token and mode are written to the intent-parameter preferences before setup
                 // starts, so later setup steps can read them from there.
-                SetupParameters build = ViewCompat$Api23Impl.build$ar$objectUnboxing$1d4b78a1_0(oAuthToken, provisioningMode);
+                SetupParameters build = ViewCompat$Api23Impl.buildSetupParameters(oAuthToken, provisioningMode);
                 MainThreadSupport$AndroidHandlerMainThreadSupport androidHandlerMainThreadSupport = IntentParametersPrefs.oAuthToken;
                 String oAuthToken2 = build.OAuthToken;
                 SharedPreferences sharedPreferences = IntentParametersPrefs.getSharedPreferences(context);
@@ -199,7 +199,7 @@ public final class ArcCommandTask implements Callable {
                         // parameters as admin extras.
                         Context context3 = arcProvisioningJob.context;
                         Intent startIntent = new Intent();
-                        SetupParameters params = ViewCompat$Api23Impl.build$ar$objectUnboxing$1d4b78a1_0(oAuthToken, provisioningMode);
+                        SetupParameters params = ViewCompat$Api23Impl.buildSetupParameters(oAuthToken, provisioningMode);
                         PersistableBundle extras = new PersistableBundle();
                         params.storeInPersistableBundle(extras);
                         startIntent.putExtra("android.app.extra.PROVISIONING_ADMIN_EXTRAS_BUNDLE", extras);

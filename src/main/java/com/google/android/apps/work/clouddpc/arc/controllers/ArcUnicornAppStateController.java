@@ -75,7 +75,7 @@ public final class ArcUnicornAppStateController {
         Map<String, Integer> previousAppState = new HashMap<>();
         // Only Integer values are kept. An entry of any other type is never reported as enabled,
         // but edit.clear() erases it on the next write.
-        Iterator<Map.Entry<String, ?>> storedStateIterator = ViewCompat$Api28Impl.getSharedPref(context).getAll().entrySet().iterator();
+        Iterator<? extends Map.Entry<String, ?>> storedStateIterator = ViewCompat$Api28Impl.getSharedPref(context).getAll().entrySet().iterator();
         while (storedStateIterator.hasNext()) {
             Map.Entry<String, ?> next = storedStateIterator.next();
             if (next.getValue() instanceof Integer) {

@@ -15,7 +15,7 @@ import com.google.android.apps.work.clouddpc.arc.base.integ.devicepolicymanager.
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJob;
 import com.google.android.apps.work.clouddpc.arc.base.timers.Timer;
 import com.google.android.apps.work.clouddpc.arc.base.util.app.AppUtils;
-import com.google.android.apps.work.clouddpc.arc.command.ArcCommandExecutor$$ExternalSyntheticLambda0;
+import com.google.android.apps.work.clouddpc.arc.command.ArcCommandTask;
 import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.google.android.libraries.phenotype.client.GservicesLoader;
 import com.google.common.collect.ImmutableSet;
@@ -61,10 +61,10 @@ public final class ArcProvisioningJob implements CloudDpcJob {
     }
 
     @Override
-    public final ListenableFuture execute$ar$class_merging$ar$class_merging$ar$class_merging(GservicesLoader jobParameters) {
+    public final ListenableFuture execute(GservicesLoader jobParameters) {
         // The Bundle comes from a static field, not from jobParameters, so the task uses whatever
         // is stored there at the moment execute runs.
-        Object obj = com.google.android.libraries.phenotype.client.GservicesLoader$ar$observer;
+        Object obj = jobParameters.GservicesLoader$ar$observer;
         // With no Bundle stored, the job completes at once with false and nothing is submitted to
         // the executor.
         if (obj == null) {
@@ -72,6 +72,6 @@ public final class ArcProvisioningJob implements CloudDpcJob {
         }
         // The stored value is cast to Bundle before submission, so a value of another type throws
         // ClassCastException here on the calling thread rather than inside the task.
-        return this.executor.submit(new ArcCommandExecutor$$ExternalSyntheticLambda0(this, (Bundle) obj, 2));
+        return this.executor.submit(new ArcCommandTask(this, (Bundle) obj, 2));
     }
 }

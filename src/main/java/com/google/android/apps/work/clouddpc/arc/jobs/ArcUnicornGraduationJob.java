@@ -18,7 +18,7 @@ import com.google.android.apps.work.clouddpc.arc.base.integ.devicepolicymanager.
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJob;
 import com.google.android.apps.work.clouddpc.arc.base.timers.Timer;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.RetryException;
-import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.RetryStrategy$3;
+import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.NoDelayStrategy;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.RetryingFuture;
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences;
 import com.google.android.apps.work.clouddpc.arc.policy.ArcPolicyUpdaterFactoryImpl;
@@ -84,7 +84,7 @@ public final class ArcUnicornGraduationJob implements CloudDpcJob {
         // always-true predicate. It then catches only RetryException on the same executor, so
         // other failures reach the caller unchanged. On exhaustion the catch handler resolves the
         // future to false instead of failing it.
-        return AbstractCatchingFuture.create(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(new RetryingFuture(new ArcUnicornGraduationJob$$ExternalSyntheticLambda1(this, 0), new RetryStrategy$3(), Predicates$ObjectPredicate.ALWAYS_TRUE, this.executor, this.clock)), RetryException.class, new ArcUnicornGraduationJob$$ExternalSyntheticLambda2(this, 0), this.executor);
+        return AbstractCatchingFuture.create(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(new RetryingFuture(new ArcUnicornGraduationJob$$ExternalSyntheticLambda1(this, 0), new NoDelayStrategy(), Predicates$ObjectPredicate.ALWAYS_TRUE, this.executor, this.clock)), RetryException.class, new ArcUnicornGraduationJob$$ExternalSyntheticLambda2(this, 0), this.executor);
     }
 
     /**

@@ -5,7 +5,7 @@ package com.google.android.apps.work.clouddpc.arc.jobs;
 
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobConfig;
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobInfo;
-import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobInfo$Builder;
+import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobInfoBuilder;
 
 public final class ArcUnicornGraduationJobConfig implements CloudDpcJobConfig {
     @Override // com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobConfig
@@ -18,8 +18,8 @@ public final class ArcUnicornGraduationJobConfig implements CloudDpcJobConfig {
     public final CloudDpcJobInfo newJobInfo() {
         // Non-recurring, so each JobInfo built here describes a single run rather than a periodic
         // one.
-        CloudDpcJobInfo$Builder newNonRecurringJobInfoBuilder = CloudDpcJobInfo.newNonRecurringJobInfoBuilder("ArcUnicornGraduationJob", 0L);
-        newNonRecurringJobInfoBuilder.setDefaultRetryPolicy$ar$ds(0);
+        CloudDpcJobInfoBuilder newNonRecurringJobInfoBuilder = CloudDpcJobInfo.newNonRecurringJobInfoBuilder("ArcUnicornGraduationJob", 0L);
+        newNonRecurringJobInfoBuilder.setDefaultRetryPolicy(0);
         return newNonRecurringJobInfoBuilder.build();
     }
 

@@ -23,7 +23,7 @@ public final class ArcUnicornUdcJob implements CloudDpcJob {
     }
 
     @Override // com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJob
-    public final ListenableFuture execute$ar$class_merging$ar$class_merging$ar$class_merging(GservicesLoader jobParameters) {
+    public final ListenableFuture execute(GservicesLoader jobParameters) {
         // configureForUnicornUse is called on the calling thread as soon as execute runs; only the
         // mapping by the lambda runs on executor. If the configuration future fails, the transform
         // is skipped and the returned future fails with the same cause.

@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobConfig;
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobInfo;
+import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobInfoBuilder;
 
 import java.util.Random;
 
@@ -35,7 +36,7 @@ public final class ArcUnicornUdcJobConfig implements CloudDpcJobConfig {
   @Override
   public final CloudDpcJobInfo newJobInfo() {
     if (mode != 0) {
-      CloudDpcJobInfo.Builder nonRecurringBuilder = CloudDpcJobInfo.newNonRecurringJobInfoBuilder("ArcProvisioning", 0L);
+      CloudDpcJobInfoBuilder nonRecurringBuilder = CloudDpcJobInfo.newNonRecurringJobInfoBuilder("ArcProvisioning", 0L);
       nonRecurringBuilder.setExtras((Bundle) data);
       return nonRecurringBuilder.build();
     }
@@ -44,7 +45,7 @@ public final class ArcUnicornUdcJobConfig implements CloudDpcJobConfig {
     // over up to three minutes.
     long randomDelay = ((Random) data).nextInt((int) flexMillis);
 
-    CloudDpcJobInfo.Builder builder = CloudDpcJobInfo.newBuilder("ArcUnicornUdcJob");
+    CloudDpcJobInfoBuilder builder = CloudDpcJobInfo.newBuilder("ArcUnicornUdcJob");
     builder.setRecurring(true);
     // 3600000 ms is one hour between runs.
     builder.setIntervalInSeconds(CloudDpcJobInfo.safeToSeconds(3600000L));

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException;
 import org.chromium.arc.bridge.ArcBridgeSupport;
 import org.chromium.arc.mojom.ArcBridgeHost;
 import org.chromium.mojo.bindings.Interface;
-import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
 
 /**
  * Base mojo service class used for communication between CPC and ARC host. The service
@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.MainThreadSupport;
  */
 public abstract class MojoServiceBase {
 
-  public static final MainThreadSupport.AndroidHandlerMainThreadSupport logger =
-      new MainThreadSupport.AndroidHandlerMainThreadSupport(new String[] {"MojoServiceBase"});
+  public static final MainThreadSupport$AndroidHandlerMainThreadSupport logger =
+      new MainThreadSupport$AndroidHandlerMainThreadSupport(new String[] {"MojoServiceBase"});
 
   public final Context context;
   private final int minimumArcBridgeVersion;
@@ -98,7 +98,7 @@ public abstract class MojoServiceBase {
   }
 
   protected final void requestBridge() {
-    MainThreadSupport.AndroidHandlerMainThreadSupport.v$ar$ds$3cd22303_0();
+    MainThreadSupport$AndroidHandlerMainThreadSupport.v$ar$ds$3cd22303_0();
     // The bridge answers asynchronously through BridgeService, which calls onReady or, on a
     // version mismatch, onConnectionClosed.
     ArcBridgeSupport.getInstance().requestArcBridgeProxyAsync(context,

@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.collect.ImmutableMap$Builder;
 
 /**
  * Handles when we get new policies.
@@ -35,7 +36,7 @@ public final class ArcPolicyApplicator extends BasePolicyApplicator {
    * Default values of the policies registered on ARC, applied when a policy is absent.
    */
   static final ImmutableMap<String, Object> ARC_REGISTERED_POLICIES =
-      new ImmutableMap.Builder<String, Object>()
+      new ImmutableMap$Builder<String, Object>()
           .put("cameraDisabled", false)
           .put("screenCaptureDisabled", false)
           .put("applications", new JSONArray())
@@ -60,7 +61,7 @@ public final class ArcPolicyApplicator extends BasePolicyApplicator {
           .put(
             "shortSupportMessage",
             new JSONObject(
-              new ImmutableMap.Builder<String, Object>()
+              new ImmutableMap$Builder<String, Object>()
                 .put("defaultMessage", "")
                 .put("localizedMessages", new JSONObject())
                 .buildOrThrow()))
@@ -70,7 +71,7 @@ public final class ArcPolicyApplicator extends BasePolicyApplicator {
           .put(
             "permittedAccessibilityServices",
             new JSONObject(
-              new ImmutableMap.Builder<String, Object>()
+              new ImmutableMap$Builder<String, Object>()
                 .put("enabled", false)
                 .put("packageNames", new JSONArray())
                 .buildOrThrow()

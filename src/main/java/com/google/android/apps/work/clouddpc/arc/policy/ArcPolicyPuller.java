@@ -19,6 +19,7 @@ import com.google.android.apps.work.clouddpc.arc.base.policy.puller.PolicyPuller
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences;
 import com.google.android.apps.work.clouddpc.arc.base.util.content.PolicySharedPref;
 import com.google.android.apps.work.clouddpc.arc.base.util.policy.PolicyWrapper;
+import com.google.android.apps.work.clouddpc.arc.base.util.policy.PolicyWrapper$Builder;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.hash.Hashing;
@@ -105,7 +106,7 @@ public final class ArcPolicyPuller implements PolicyPuller {
     // Every property the final check requires is given a value up front (empty lists and maps,
     // default metadata, no setup actions), so only the policy, the flag and the rules depend on
     // the pulled data.
-    PolicyWrapper.Builder builder = new PolicyWrapper.Builder();
+    PolicyWrapper$Builder builder = new PolicyWrapper$Builder();
     builder.setComplianceRules(new ArrayList<>());
     builder.complianceRulesV2 = ImmutableList.of();
     builder.defaultReasonToRuleMap = ImmutableMap.of();
@@ -349,7 +350,7 @@ public final class ArcPolicyPuller implements PolicyPuller {
     // Returns the wrapper only when the flag is marked as set, deviceMode is nonzero and every
     // list, map and metadata value is non-null; failing any of these falls through to the error
     // below.
-    if (builder.propertiesSet == 1 && builder.deviceMode != 0) {
+    if (builder.setFlags == 1 && builder.deviceMode != 0) {
       List rules = builder.complianceRules;
       if (rules != null) {
         ImmutableList rulesV2 = builder.complianceRulesV2;
@@ -378,7 +379,7 @@ public final class ArcPolicyPuller implements PolicyPuller {
     if (builder.deviceMode == 0) {
       missingProperties.append(" deviceMode");
     }
-    if (builder.propertiesSet == 0) {
+    if (builder.setFlags == 0) {
       missingProperties.append(" shouldForceReportPolicyComplianceServerCall");
     }
     if (builder.complianceRules == null) {

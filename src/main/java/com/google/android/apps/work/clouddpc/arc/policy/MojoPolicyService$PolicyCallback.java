@@ -6,18 +6,18 @@
 package com.google.android.apps.work.clouddpc.arc.policy;
 
 import com.google.android.apps.work.clouddpc.arc.base.policy.update.PolicyUpdater;
-import com.google.android.apps.work.clouddpc.arc.base.services.AbstractSetupService$2;
+import com.google.android.apps.work.clouddpc.arc.base.services.SetupResultCallback;
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences;
 import com.google.android.apps.work.clouddpc.arc.command.ArcCommandExecutor;
-import com.google.android.apps.work.clouddpc.arc.command.ArcCommandExecutor$$ExternalSyntheticLambda0;
-import com.google.android.apps.work.clouddpc.arc.mojo.MojoServiceBase$MojoCallback;
+import com.google.android.apps.work.clouddpc.arc.command.ArcCommandTask;
+import com.google.android.apps.work.clouddpc.arc.mojo.MojoCallback;
 import com.google.android.apps.work.clouddpc.arc.services.ArcPolicyService;
 import com.google.android.gms.common.GoogleSignatureVerifier;
 
 import org.chromium.arc.mojom.PolicyInstance;
 import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
 
-final class MojoPolicyService$PolicyCallback extends MojoServiceBase$MojoCallback implements PolicyInstance {
+final class MojoPolicyService$PolicyCallback extends MojoCallback implements PolicyInstance {
     final /* synthetic */ MojoPolicyService this$0;
 
     public MojoPolicyService$PolicyCallback(MojoPolicyService mojoPolicyService) {
@@ -34,10 +34,10 @@ final class MojoPolicyService$PolicyCallback extends MojoServiceBase$MojoCallbac
         MainThreadSupport$AndroidHandlerMainThreadSupport unusedLogger = MojoPolicyService.logger;
         MainThreadSupport$AndroidHandlerMainThreadSupport.v$ar$ds$3cd22303_0();
         ArcCommandExecutor arcCommandExecutor = this.this$0.arcCommandExecutor;
-        ArcCommandExecutor$$ExternalSyntheticLambda0 executeCommand =
-                new ArcCommandExecutor$$ExternalSyntheticLambda0(arcCommandExecutor, command, 0);
+        ArcCommandTask executeCommand =
+                new ArcCommandTask(arcCommandExecutor, command, 0);
         GoogleSignatureVerifier.addCallback(arcCommandExecutor.executorService.submit(executeCommand),
-                new AbstractSetupService$2(commandReceivedResponse, 2), this.this$0.executorService);
+                new SetupResultCallback(commandReceivedResponse, 2), this.this$0.executorService);
     }
 
     /**

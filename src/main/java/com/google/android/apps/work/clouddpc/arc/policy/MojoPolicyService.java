@@ -18,7 +18,7 @@ import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.Complian
 import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.PolicyPullException;
 import com.google.android.apps.work.clouddpc.arc.base.util.app.AppUtils;
 import com.google.android.apps.work.clouddpc.arc.command.ArcCommandExecutor;
-import com.google.android.apps.work.clouddpc.arc.command.ArcCommandExecutor$$ExternalSyntheticLambda0;
+import com.google.android.apps.work.clouddpc.arc.command.ArcCommandTask;
 import com.google.android.apps.work.clouddpc.arc.mojo.MojoServiceBase;
 import com.google.android.apps.work.clouddpc.arc.proto.CloudDpc$PolicyComplianceReportRequest;
 import com.google.android.gms.common.GoogleSignatureVerifier;
@@ -38,6 +38,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import org.chromium.arc.mojom.PolicyHost;
 import org.chromium.arc.mojom.ArcBridgeHost;
 import org.chromium.mojo_base.mojom.Time;
 import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
@@ -80,7 +81,7 @@ public final class MojoPolicyService extends MojoServiceBase {
             // policy string, so the worst case is about 70 seconds.
             String policyJson = (String) ((ListenableFuture) GoogleSignatureVerifier.whenAllSucceed(
                             this.hostFuture, this.versionFuture, this.instanceReadyFuture)
-                    .call(new ArcCommandExecutor$$ExternalSyntheticLambda0(this, policyRequest, 3), mojoThreadExecutor)
+                    .call(new ArcCommandTask(this, policyRequest, 3), mojoThreadExecutor)
                     .get(60L, TimeUnit.SECONDS)).get(10L, TimeUnit.SECONDS);
             // A null or empty reply becomes an empty JSON object rather than an error.
             if (EdgeEffectCompat$Api31Impl.stringIsNullOrEmpty(policyJson)) {
@@ -161,7 +162,7 @@ public final class MojoPolicyService extends MojoServiceBase {
             // The reply callback ignores its response.
             execute(policyHost -> {
                 // The host's reply is not used.
-                policyHost.reportCompliance(requestJson, response -> {
+                ((PolicyHost) policyHost).reportCompliance(requestJson, response -> {
                 });
             }, 1);
         } catch (InterruptedException | TimeoutException |
@@ -179,7 +180,7 @@ public final class MojoPolicyService extends MojoServiceBase {
         try {
             execute(
                     policyHost -> {
-                        policyHost.reportDpcVersion(appUtils.getVersion());
+                        ((PolicyHost) policyHost).reportDpcVersion(appUtils.getVersion());
                     }, 6);
         } catch (InterruptedException | TimeoutException |
             ExecutionException | CancellationException exception) {
@@ -199,7 +200,7 @@ public final class MojoPolicyService extends MojoServiceBase {
                         // for example, timestamp 2 gives 2000 + 11644473600000000 =
                         // 11644473600002000.
                         time.internalValue = timestamp * 1000L + 11644473600000000L;
-                        policyHost.reportPlayStoreLocalPolicySet(time, packages);
+                        ((PolicyHost) policyHost).reportPlayStoreLocalPolicySet(time, packages);
                     },
                     7);
         } catch (

@@ -18,7 +18,7 @@ import android.text.TextUtils;
 
 import androidx.work.WorkerKt$$ExternalSyntheticLambda1;
 
-import com.google.android.apps.work.clouddpc.arc.DaggerArcApplicationComponent$ArcReceiverComponentImpl;
+import com.google.android.apps.work.clouddpc.arc.DaggerArcApplicationComponent;
 import com.google.android.apps.work.clouddpc.arc.base.BaseApplication;
 import com.google.android.apps.work.clouddpc.arc.base.exception.ManagedProvisioningException;
 import com.google.android.apps.work.clouddpc.arc.base.exception.SetupStepException;
@@ -73,12 +73,12 @@ public final class ArcDeviceAdminReceiver extends DeviceAdminReceiver {
   public final void onReceiveAsync(Context context, Intent intent) {
     try {
       ArcReceiverComponent component = receiverComponent(context);
-      managedProvisioningTimer = (Timer) ((DaggerArcApplicationComponent$ArcReceiverComponentImpl) component)
+      managedProvisioningTimer = (Timer) ((DaggerArcApplicationComponent.ArcReceiverComponentImpl) component)
           .arcApplicationComponentImpl.getManagedProvisioningTimerProvider.get();
-      setupHelper = ((DaggerArcApplicationComponent$ArcReceiverComponentImpl) component)
+      setupHelper = ((DaggerArcApplicationComponent.ArcReceiverComponentImpl) component)
           .arcApplicationComponentImpl.arcSetupHelperImpl();
       privateKeyResolverProvider = DoubleCheck.lazy(
-          ((DaggerArcApplicationComponent$ArcReceiverComponentImpl) component).privateKeyResolverProvider);
+          ((DaggerArcApplicationComponent.ArcReceiverComponentImpl) component).privateKeyResolverProvider);
       // The fields above must already be set here, because this dispatch calls the overridden
       // callbacks that read them.
       super.onReceive(context, intent);
@@ -151,7 +151,7 @@ public final class ArcDeviceAdminReceiver extends DeviceAdminReceiver {
               null));
       builder.ThreadFactoryBuilder$ar$daemon = PolicySharedPref.getSharedPreferences(resolverContext)
           .getString(PolicySharedPref.combineKeyBaseAndSpecializer("privateKeyAliasUrlPattern_", aliasName), null);
-      rules.add(builder.build());
+      rules.add(builder.buildChoosePrivateKeyRule());
     }
     List reversedRules = ApplicationsVisibilityChangedEvent.reverse(rules);
     // Collects the alias of every rule examined. When no rule matches, it holds all of them, which

@@ -13,7 +13,7 @@ import android.content.Intent;
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJob;
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobInfo;
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobScheduler;
-import com.google.android.apps.work.clouddpc.arc.base.policy.services.PolicyReapplyJobService$1;
+import com.google.android.apps.work.clouddpc.arc.base.policy.services.PolicyReapplyJobServiceCallback;
 import com.google.android.apps.work.clouddpc.arc.base.util.inject.receiver.InjectableBroadcastReceiver;
 import com.google.android.apps.work.clouddpc.arc.jobs.ArcUnicornUdcJobConfig;
 import com.google.android.gms.common.GoogleSignatureVerifier;
@@ -60,9 +60,9 @@ public final class ArcProvisioningReceiver extends InjectableBroadcastReceiver<A
     // call fails. The callback is built from this receiver and jobConfig.
     GoogleSignatureVerifier.addCallback(
         GwtFluentFutureCatchingSpecialization.from$ar$class_merging(
-            ((CloudDpcJob) ((Provider) cloudDpcJobs.get(com.google.android.libraries.phenotype.client.GservicesLoader$ar$context)).get())
+            ((CloudDpcJob) ((Provider) cloudDpcJobs.get(gservicesLoader.GservicesLoader$ar$context)).get())
                 .execute(gservicesLoader)),
-        new PolicyReapplyJobService$1(this, jobConfig, 4),
+        new PolicyReapplyJobServiceCallback(this, jobConfig, 4),
         executorService);
   }
 }

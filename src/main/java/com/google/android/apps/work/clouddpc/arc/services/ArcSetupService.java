@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat$Api20Impl;
 import androidx.core.view.ViewCompat$Api23Impl;
 import androidx.core.view.ViewCompat$Api28Impl;
 
-import com.google.android.apps.work.clouddpc.arc.DaggerArcApplicationComponent$ArcSetupProducerComponentImpl;
+import com.google.android.apps.work.clouddpc.arc.DaggerArcApplicationComponent;
 import com.google.android.apps.work.clouddpc.arc.R;
 import com.google.android.apps.work.clouddpc.arc.base.appinstall.AppInstallEventListener;
 import com.google.android.apps.work.clouddpc.arc.base.constants.ProvisionConstants;
@@ -31,7 +31,7 @@ import com.google.android.apps.work.clouddpc.arc.base.exception.ManagedProvision
 import com.google.android.apps.work.clouddpc.arc.base.exception.SetupStepException;
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobScheduler;
 import com.google.android.apps.work.clouddpc.arc.base.services.AbstractSetupService;
-import com.google.android.apps.work.clouddpc.arc.base.services.AbstractSetupService$2;
+import com.google.android.apps.work.clouddpc.arc.base.services.SetupResultCallback;
 import com.google.android.apps.work.clouddpc.arc.base.setup.util.SetupHelper;
 import com.google.android.apps.work.clouddpc.arc.base.setup.util.impl.SetupHelperImpl;
 import com.google.android.apps.work.clouddpc.arc.base.timers.impl.SetupTimer;
@@ -203,17 +203,17 @@ public final class ArcSetupService extends AbstractSetupService {
             SetupHelperImpl setupHelperImpl = (SetupHelperImpl) setupHelper;
             // Parameters are read from the helper's stored preferences at the moment setup starts.
             SetupParameters setupParameters = SetupParameters.fromPreferences(setupHelperImpl.context);
-            DaggerArcApplicationComponent$ArcSetupProducerComponentImpl producerComponent = setupHelperImpl.createSetupProducerComponent();
+            DaggerArcApplicationComponent.ArcSetupProducerComponentImpl producerComponent = setupHelperImpl.createSetupProducerComponent();
             // Starts the setup entry point's future; if it fails with any Throwable, the lambda
             // holding the helper, parameters and component supplies the replacement future. The
             // result then goes to an AbstractSetupService$2 callback, and both stages use
             // DirectExecutor, so they run on whichever thread completes the previous stage.
-            GoogleSignatureVerifier.addCallback(AbstractCatchingFuture.createAsync(producerComponent.startSetupEntryPoint.get(), Throwable.class, new PhenotypeUpdateBackgroundBroadcastReceiver$$ExternalSyntheticLambda3(setupHelper, setupParameters, producerComponent, 1), DirectExecutor.INSTANCE), new AbstractSetupService$2(this, 1), DirectExecutor.INSTANCE);
+            GoogleSignatureVerifier.addCallback(AbstractCatchingFuture.createAsync(producerComponent.startSetupEntryPoint.get(), Throwable.class, new PhenotypeUpdateBackgroundBroadcastReceiver$$ExternalSyntheticLambda3(setupHelper, setupParameters, producerComponent, 1), DirectExecutor.INSTANCE), new SetupResultCallback(this, 1), DirectExecutor.INSTANCE);
             // Returning here keeps a valid mode from reaching the failure below.
             return;
         }
         // The failure carries the unexpected mode encoded with PII removed, so it can be reported
         // without personal data.
-        setupFailed(new SetupStepException(new ManagedProvisioningException("Unexpected provisioning mode"), ViewCompat$Api23Impl.build$ar$objectUnboxing$1d4b78a1_0(null, this.provisionMode).encodeRemovingPii()));
+        setupFailed(new SetupStepException(new ManagedProvisioningException("Unexpected provisioning mode"), ViewCompat$Api23Impl.buildSetupParameters(null, this.provisionMode).encodeRemovingPii()));
     }
 }

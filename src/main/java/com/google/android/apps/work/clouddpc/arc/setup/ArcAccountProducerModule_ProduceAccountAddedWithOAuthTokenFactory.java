@@ -11,8 +11,8 @@ package com.google.android.apps.work.clouddpc.arc.setup;
 import com.google.android.apps.work.clouddpc.arc.base.auth.token.Token;
 import com.google.android.apps.work.clouddpc.arc.base.util.account.AccountUtil;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.ProducerFutureHelper;
-import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.impl.ProducerFutureHelperImpl$$ExternalSyntheticLambda9;
-import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.RetryStrategy$5;
+import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.impl.ProducerFutureHelperSupplier;
+import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.DescribedExponentialBackoffStrategy;
 import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.taskgraph.taskrunner.impl.SchedulerImpl;
@@ -72,7 +72,7 @@ public final class ArcAccountProducerModule_ProduceAccountAddedWithOAuthTokenFac
         // The attempt is built from accountUtil, the provisioning mode and the token, and runs on
         // slowTaskRunner. Repetition and timing are left to producerFutureHelper, which receives
         // the retry strategy and the "addAccount" timer instead of this method looping itself.
-        return producerFutureHelper.retryWithNetworkCheck(new ProducerFutureHelperImpl$$ExternalSyntheticLambda9(accountUtil, provisioningMode, token, slowTaskRunner, 2), new RetryStrategy$5(1000, 1.5, 3), transactionTimerFactory.create_2("addAccount"), slowTaskRunner);
+        return producerFutureHelper.retryWithNetworkCheck(new ProducerFutureHelperSupplier(accountUtil, provisioningMode, token, slowTaskRunner, 2), new DescribedExponentialBackoffStrategy(1000, 1.5, 3), transactionTimerFactory.create_2("addAccount"), slowTaskRunner);
     }
 
     @Override

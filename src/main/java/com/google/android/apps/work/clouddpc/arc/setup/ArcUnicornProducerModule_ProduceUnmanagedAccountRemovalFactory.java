@@ -67,7 +67,7 @@ public final class ArcUnicornProducerModule_ProduceUnmanagedAccountRemovalFactor
         // The "UnmanagedAccountRemoval" label comes from the static ViewCompat$Api20Impl create
         // method, not from the injected instance. The helper's future is returned unchanged, so
         // its completion or failure becomes this producer's result.
-        ListenableFuture listenableFuture = producerFutureHelper.measureTime$ar$class_merging$ar$class_merging$ar$class_merging(new DasuLogger$$ExternalSyntheticLambda0(accountUtil, context, 1), ViewCompat$Api20Impl.create$ar$ds$dfd7db18_0("UnmanagedAccountRemoval"), slowTaskRunner);
+        ListenableFuture listenableFuture = producerFutureHelper.measureTime(new DasuLogger$$ExternalSyntheticLambda0(accountUtil, context, 1), ViewCompat$Api20Impl.create$ar$ds$dfd7db18_0("UnmanagedAccountRemoval"), slowTaskRunner);
         return listenableFuture;
     }
 

@@ -87,7 +87,7 @@ public final class ArcUnicornProducerModule_UpdateUdcDeviceLevelBitsFactory exte
             // The task is an ArcUnicornGraduationJob$$ExternalSyntheticLambda1 over the proxy,
             // labelled "UpdateUdcDeviceLevelBits" and handed to the slow task runner. The helper's
             // returned future becomes this producer's result.
-            listenableFuture = producerFutureHelper.measureTime$ar$class_merging$ar$class_merging$ar$class_merging(new ArcUnicornGraduationJob$$ExternalSyntheticLambda1(deviceConfigurationProxyImpl, 2), ViewCompat$Api20Impl.create$ar$ds$dfd7db18_0("UpdateUdcDeviceLevelBits"), slowTaskRunner);
+            listenableFuture = producerFutureHelper.measureTime(new ArcUnicornGraduationJob$$ExternalSyntheticLambda1(deviceConfigurationProxyImpl, 2), ViewCompat$Api20Impl.create$ar$ds$dfd7db18_0("UpdateUdcDeviceLevelBits"), slowTaskRunner);
         }
         return listenableFuture;
     }

@@ -1,14 +1,16 @@
 package com.google.android.apps.work.clouddpc.arc.base.deviceactions
 
 import android.os.Bundle
-import com.google.android.apps.work.clouddpc.arc.base.deviceactions.proto.DeviceActions.DeviceActionResult
+import com.google.android.apps.work.clouddpc.arc.base.deviceactions.proto.`DeviceActions$DeviceActionResult` as DeviceActionResult
 import com.google.android.gms.common.GoogleSignatureVerifier
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.protobuf.GeneratedMessageLite
-import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps.RemoteCommandResult.ErrorCode
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.util.Timestamps
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$RemoteCommandResult$ErrorCode` as ErrorCode
 import `j$`.time.Instant
 import kotlin.jvm.internal.Intrinsics
-import org.greenrobot.eventbus.MainThreadSupport.AndroidHandlerMainThreadSupport
+import org.greenrobot.eventbus.`MainThreadSupport$AndroidHandlerMainThreadSupport` as AndroidHandlerMainThreadSupport
 
 // Implements common functionality needed by a device action.
 abstract class AbstractDeviceAction: DeviceAction {
@@ -32,7 +34,7 @@ abstract class AbstractDeviceAction: DeviceAction {
     fun getSuccessResult(bundle: Bundle?): ListenableFuture<out DeviceActionResult> {
         logInfo("Successfully executed", bundle)
         // Each field write first makes sure the builder owns a mutable copy of its instance.
-        val builder: GeneratedMessageLite.Builder<*, *> = DeviceActionResult.DEFAULT_INSTANCE.createBuilder()
+        val builder: `GeneratedMessageLite$Builder`<*, *> = DeviceActionResult.DEFAULT_INSTANCE.createBuilder()
         val id = getId(bundle)
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal()
@@ -52,7 +54,7 @@ abstract class AbstractDeviceAction: DeviceAction {
             builder.copyOnWriteInternal()
         }
         (builder.instance as DeviceActionResult).isExecuted_ = true
-        val now = Intrinsics.toProtoTimestamp(Instant.now())
+        val now = Timestamps.fromMillis(Instant.now().toEpochMilli())
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal()
         }

@@ -57,7 +57,7 @@ public final class DeviceActionException extends Exception {
         helper.addHolder$ar$ds("Error code", this.errorCode);
         // The action id is added unconditionally, so it appears in every message.
         helper.addUnconditionalHolder$ar$ds("Action id", String.valueOf(this.actionId));
-        helper.add$ar$ds$973b392d_0("Flag", this.flag);
+        helper.add("Flag", this.flag);
         helper.addHolder$ar$ds("Source", this.source);
         return helper.toString();
     }

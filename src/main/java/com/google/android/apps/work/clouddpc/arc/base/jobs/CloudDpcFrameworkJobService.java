@@ -100,8 +100,8 @@ public final class CloudDpcFrameworkJobService extends InjectableJobService {
         GservicesLoader gservicesLoader = new GservicesLoader(jobParameters);
         // Only a non-null value from GservicesLoader$ar$context leads to a lookup; a null one
         // leaves jobFuture null, so false is returned.
-        if (com.google.android.libraries.phenotype.client.GservicesLoader$ar$context != null) {
-            Object jobTagObj = com.google.android.libraries.phenotype.client.GservicesLoader$ar$context;
+        if (gservicesLoader.GservicesLoader$ar$context != null) {
+            Object jobTagObj = gservicesLoader.GservicesLoader$ar$context;
             // An unknown tag is logged as an InvalidJobException, and the platform job whose id
             // equals the tag's hashCode is cancelled; jobFuture stays null.
             if (!this.cloudDpcJobs.containsKey(jobTagObj)) {
@@ -110,12 +110,12 @@ public final class CloudDpcFrameworkJobService extends InjectableJobService {
                 logger.w(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(jobTagStr, "Job with tag [",
                         "] is not registered, cancel it now."));
                 Object obj2 = this.context.getSystemService("jobscheduler");
-                ((JobScheduler) obj2).cancel(((String) com.google.android.libraries.phenotype.client.GservicesLoader$ar$context).hashCode());
+                ((JobScheduler) obj2).cancel(((String) gservicesLoader.GservicesLoader$ar$context).hashCode());
                 jobFuture = null;
             } else {
                 // Gets the job from its Provider and executes it with a fresh GservicesLoader
                 // built from the same parameters.
-                CloudDpcJob registeredJob = (CloudDpcJob) ((Provider) this.cloudDpcJobs.get(com.google.android.libraries.phenotype.client.GservicesLoader$ar$context)).get();
+                CloudDpcJob registeredJob = (CloudDpcJob) ((Provider) this.cloudDpcJobs.get(gservicesLoader.GservicesLoader$ar$context)).get();
                 jobFuture = registeredJob.execute(gservicesLoader);
             }
         }

@@ -18,23 +18,24 @@ import android.content.pm.PackageManager
 import android.os.PersistableBundle
 import android.text.TextUtils
 import android.util.Base64
-import androidx.core.view.ViewCompat.Api20Impl
-import androidx.core.view.ViewCompat.Api23Impl
+import androidx.core.view.`ViewCompat$Api20Impl` as Api20Impl
+import androidx.core.view.`ViewCompat$Api23Impl` as Api23Impl
 import com.google.android.apps.work.clouddpc.arc.base.reporting.ReportsLocalStorage
 import com.google.android.apps.work.clouddpc.arc.base.reporting.manager.impl.collectors.AppInfoCollector
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences
 import com.google.android.apps.work.clouddpc.arc.base.util.inject.InjectableJobService
-import com.google.android.apps.work.clouddpc.reporting.proto.CloudDpcReport
+import com.google.android.apps.work.clouddpc.reporting.proto.`CloudDpcReport$AppEventEntry`
 import com.google.common.util.concurrent.ListeningExecutorService
 import com.google.gson.Gson
 import com.google.protobuf.ExtensionRegistryLite
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.InvalidProtocolBufferException
-import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$AppEvent`
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$ApplicationInfo`
 import java.io.IOException
 import java.time.Instant
-import kotlin.jvm.internal.Intrinsics
-import org.greenrobot.eventbus.MainThreadSupport.AndroidHandlerMainThreadSupport
+import com.google.android.apps.work.clouddpc.arc.base.reporting.AppReportEnums
+import org.greenrobot.eventbus.`MainThreadSupport$AndroidHandlerMainThreadSupport` as AndroidHandlerMainThreadSupport
 
 class AppEventJobService : InjectableJobService() {
     /**
@@ -60,14 +61,14 @@ class AppEventJobService : InjectableJobService() {
 
         executorService.execute(Runnable {
             val context = applicationContext
-            val event: CloudDps.AppEvent
+            val event: `CloudDps$AppEvent`
             try {
                 // The extras hold the text written by scheduleAppEventSave with NO_WRAP. Only a
                 // proto parse failure is caught here, and it ends the job without storing
                 // anything.
                 val serializedEvent = parameters.extras.getString(KEY_APP_EVENT)
                 val decodedEvent = Base64.decode(serializedEvent, Base64.DEFAULT)
-                event = GeneratedMessageLite.parseFrom(CloudDps.AppEvent.DEFAULT_INSTANCE, decodedEvent,
+                event = GeneratedMessageLite.parseFrom(`CloudDps$AppEvent`.DEFAULT_INSTANCE, decodedEvent,
                         ExtensionRegistryLite.getGeneratedRegistry())
             } catch (e: InvalidProtocolBufferException) {
                 logger.e("Failed to decode app event", e)
@@ -78,13 +79,13 @@ class AppEventJobService : InjectableJobService() {
             // name.
             var packageName = parameters.extras.getString(KEY_PACKAGE)
             // Remember the package that entered lock task mode, the stop event is reported for that package.
-            if (Intrinsics.`forNumber$ar$edu$d6e67b14_0`(event.eventType_) == 8) {
+            if (AppReportEnums.`forNumber$ar$edu$d6e67b14_0`(event.eventType_) == 8) {
                 AppPreferences.getSharedPreferences(context).edit()
                         .putString(KEY_LOCK_TASK_MODE_PACKAGE_NAME, packageName).apply()
             }
             // For type 9, the extras' package is ignored. If no type-8 event stored a name, the
             // empty default ends the job at the check below.
-            if (Intrinsics.`forNumber$ar$edu$d6e67b14_0`(event.eventType_) == 9) {
+            if (AppReportEnums.`forNumber$ar$edu$d6e67b14_0`(event.eventType_) == 9) {
                 packageName = AppPreferences.getSharedPreferences(context)
                         .getString(KEY_LOCK_TASK_MODE_PACKAGE_NAME, "")
             }
@@ -97,7 +98,7 @@ class AppEventJobService : InjectableJobService() {
                 // A mapped value of 0 is treated as 1, so both land in branch 0 and end the job
                 // without appending. Example: 2 gives 2 - 1 = 1, the package-info branch. 5 gives
                 // 4, the state branch. Any other value skips to appending the entry.
-                var eventType = Intrinsics.`forNumber$ar$edu$d6e67b14_0`(event.eventType_)
+                var eventType = AppReportEnums.`forNumber$ar$edu$d6e67b14_0`(event.eventType_)
                 if (eventType == 0) {
                     eventType = 1
                 }
@@ -111,7 +112,7 @@ class AppEventJobService : InjectableJobService() {
                             // Asks for signatures, metadata and permissions so the collector can
                             // read them. A missing package only logs and yields null: stored infos
                             // stay unchanged, but the event is still appended below.
-                            appInfoCollector.packageManager.getPackageInfo(packageName,
+                            appInfoCollector.packageManager.getPackageInfo(packageName!!,
                                     (PackageManager.GET_SIGNATURES
                                             or PackageManager.GET_META_DATA
                                             or PackageManager.GET_PERMISSIONS))
@@ -125,7 +126,7 @@ class AppEventJobService : InjectableJobService() {
                             null
                         }
                         if (applicationInfoBuilder != null) {
-                            val info = applicationInfoBuilder.build() as CloudDps.ApplicationInfo
+                            val info = applicationInfoBuilder.build() as `CloudDps$ApplicationInfo`
                             // This is a read-modify-write of the whole stored map, keyed by
                             // package name. It replaces any earlier info for the same package.
                             val knownApps = ReportsLocalStorage.getAppsInfos(context)
@@ -150,7 +151,7 @@ class AppEventJobService : InjectableJobService() {
                         // Only a package already in the stored infos is updated. An unknown
                         // package gets no new record.
                         val knownApps = ReportsLocalStorage.getAppsInfos(context)
-                        val knownApp = knownApps[packageName] as CloudDps.ApplicationInfo?
+                        val knownApp = knownApps[packageName] as `CloudDps$ApplicationInfo`?
                         if (knownApp != null) {
                             val knownAppBuilder = knownApp.toBuilder()
                             // The builder's instance must be made mutable before its fields are
@@ -158,13 +159,13 @@ class AppEventJobService : InjectableJobService() {
                             if (!knownAppBuilder.instance.isMutable()) {
                                 knownAppBuilder.copyOnWriteInternal()
                             }
-                            val updatedApp = knownAppBuilder.instance as CloudDps.ApplicationInfo
+                            val updatedApp = knownAppBuilder.instance as `CloudDps$ApplicationInfo`
                             // Sets state_ together with its presence bit 0x100 so the built
                             // message carries the state. The result is written back under the same
                             // key.
-                            updatedApp.state_ = Intrinsics.`getNumber$ar$edu$f5540b9f_0`(2)
+                            updatedApp.state_ = AppReportEnums.`getNumber$ar$edu$f5540b9f_0`(2)
                             updatedApp.bitField0_ = updatedApp.bitField0_ or 0x100
-                            knownApps[packageName] = knownAppBuilder.build() as CloudDps.ApplicationInfo
+                            knownApps[packageName] = knownAppBuilder.build() as `CloudDps$ApplicationInfo`
                             ReportsLocalStorage.saveAppInfos(context, knownApps)
                         }
                     }
@@ -172,19 +173,19 @@ class AppEventJobService : InjectableJobService() {
 
                 // The entry holds the package name and the decoded event. Bit 1 marks the event
                 // field as set.
-                val entryBuilder = CloudDpcReport.AppEventEntry.DEFAULT_INSTANCE.createBuilder()
+                val entryBuilder = `CloudDpcReport$AppEventEntry`.DEFAULT_INSTANCE.createBuilder()
                 if (!entryBuilder.instance.isMutable()) {
                     entryBuilder.copyOnWriteInternal()
                 }
-                val entry = entryBuilder.instance as CloudDpcReport.AppEventEntry
+                val entry = entryBuilder.instance as `CloudDpcReport$AppEventEntry`
                 entry.packageName_ = packageName
                 if (!entryBuilder.instance.isMutable()) {
                     entryBuilder.copyOnWriteInternal()
                 }
-                val entryWithEvent = entryBuilder.instance as CloudDpcReport.AppEventEntry
+                val entryWithEvent = entryBuilder.instance as `CloudDpcReport$AppEventEntry`
                 entryWithEvent.appEvent_ = event
                 entryWithEvent.bitField0_ = 1 or entryWithEvent.bitField0_
-                val appEventEntry = entryBuilder.build() as CloudDpcReport.AppEventEntry
+                val appEventEntry = entryBuilder.build() as `CloudDpcReport$AppEventEntry`
                 // MODE_APPEND with writeDelimitedTo length-prefixes each entry, so successive job
                 // runs build a stream that can be read back one message at a time. use closes the
                 // stream even when writing throws.
@@ -249,11 +250,11 @@ class AppEventJobService : InjectableJobService() {
             // Synchronized on the companion, so concurrent callers build and schedule one job at a
             // time.
             val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
-            val eventBuilder = CloudDps.AppEvent.DEFAULT_INSTANCE.createBuilder()
+            val eventBuilder = `CloudDps$AppEvent`.DEFAULT_INSTANCE.createBuilder()
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWriteInternal()
             }
-            val typedEvent = eventBuilder.instance as CloudDps.AppEvent
+            val typedEvent = eventBuilder.instance as `CloudDps$AppEvent`
             // The field stores the caller's value minus one. For example, a caller passing 3
             // stores 2. Bit 1 marks the type as present.
             typedEvent.eventType_ = eventType - 1
@@ -263,10 +264,10 @@ class AppEventJobService : InjectableJobService() {
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWriteInternal()
             }
-            val timedEvent = eventBuilder.instance as CloudDps.AppEvent
+            val timedEvent = eventBuilder.instance as `CloudDps$AppEvent`
             timedEvent.bitField0_ = timedEvent.bitField0_ or 2
             timedEvent.createTime_ = createTime
-            val appEvent = eventBuilder.build() as CloudDps.AppEvent
+            val appEvent = eventBuilder.build() as `CloudDps$AppEvent`
             val extras = PersistableBundle()
             extras.putString(KEY_PACKAGE, packageName)
             // NO_WRAP keeps the encoded event on one line of text inside the extras.

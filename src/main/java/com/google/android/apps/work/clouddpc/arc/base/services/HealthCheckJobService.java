@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat$Api23Impl;
 import androidx.work.impl.WorkerWrapper$$ExternalSyntheticLambda1;
 
 import com.google.android.apps.work.clouddpc.arc.base.health.HealthCheckJob;
-import com.google.android.apps.work.clouddpc.arc.base.policy.services.PolicyReapplyJobService$1;
+import com.google.android.apps.work.clouddpc.arc.base.policy.services.PolicyReapplyJobServiceCallback;
 import com.google.android.apps.work.clouddpc.arc.base.util.inject.InjectableJobService;
 import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.google.common.util.concurrent.DirectExecutor;
@@ -70,7 +70,7 @@ public final class HealthCheckJobService
         // completes the future and receives params.
         GoogleSignatureVerifier.addCallback(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(
                 executorService.submit(new WorkerWrapper$$ExternalSyntheticLambda1(this, 6))),
-                new PolicyReapplyJobService$1(this, params, 2), DirectExecutor.INSTANCE);
+                new PolicyReapplyJobServiceCallback(this, params, 2), DirectExecutor.INSTANCE);
 
         // Returns true because the health check keeps running asynchronously after this method
         // returns.

@@ -34,7 +34,7 @@ public class ApkCacheHandler extends PolicyHandler {
     }
 
     @Override
-    public void apply$ar$ds(String policyName, Object policyValue) throws PolicyHandlerException,
+    public void apply(String policyName, Object policyValue) throws PolicyHandlerException,
             BulkPolicyException {
         throw null;
     }

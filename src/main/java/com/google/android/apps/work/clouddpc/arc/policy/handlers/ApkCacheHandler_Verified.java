@@ -29,9 +29,9 @@ public final class ApkCacheHandler_Verified extends ApkCacheHandler {
     }
 
     @Override
-    public void apply$ar$ds(String policyName, Object policyValue)
+    public void apply(String policyName, Object policyValue)
             throws PolicyHandlerException, BulkPolicyException {
-        verifier$ar$class_merging$ar$class_merging$ar$class_merging.verifyAdminType$ar$ds(policyName, 1);
+        verifier.verifyAdminType$ar$ds(policyName, 1);
         MainThreadSupport$AndroidHandlerMainThreadSupport.verifyValueType$ar$ds(policyName, policyValue, 32);
         // Unboxing cast: a null value throws NullPointerException and a value that is not a
         // Boolean throws ClassCastException.

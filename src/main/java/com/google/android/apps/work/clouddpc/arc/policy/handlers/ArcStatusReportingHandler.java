@@ -31,7 +31,7 @@ public class ArcStatusReportingHandler extends StatusReportingHandler {
     }
 
     @Override
-    public void apply$ar$ds(String policyName, Object policyValue) throws PolicyHandlerException {
+    public void apply(String policyName, Object policyValue) throws PolicyHandlerException {
         // A value that is not a JSONObject throws ClassCastException here, before anything is
         // written.
         final JSONObject statusReportingConfigJson = (JSONObject) policyValue;

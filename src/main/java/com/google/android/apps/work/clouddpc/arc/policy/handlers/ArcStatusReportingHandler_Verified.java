@@ -22,12 +22,12 @@ public final class ArcStatusReportingHandler_Verified extends
     }
 
     @Override
-    public void apply$ar$ds(String policyName, Object policyValue)
+    public void apply(String policyName, Object policyValue)
             throws PolicyHandlerException {
-        verifier$ar$class_merging$ar$class_merging$ar$class_merging.verifyAdminType$ar$ds(policyName, 1);
+        verifier.verifyAdminType$ar$ds(policyName, 1);
         MainThreadSupport$AndroidHandlerMainThreadSupport.verifyValueType$ar$ds(policyName, policyValue,
                 1);
         // Called last, so nothing is stored if either check throws.
-        super.apply$ar$ds(policyName, policyValue);
+        super.apply(policyName, policyValue);
     }
 }

@@ -35,7 +35,7 @@ public final class FacsServiceCacheImpl$UpdateActivityControlsSettingsCallable i
         FacsServiceCacheImpl facsServiceCacheImpl = this.impl;
         GservicesLoader gservicesLoader = facsServiceCacheImpl.service;
         UpdateActivityControlsSettingsRequest updateActivityControlsSettingsRequest = this.request;
-        Object api = com.google.android.libraries.phenotype.client.GservicesLoader$ar$context;
+        Object api = gservicesLoader.GservicesLoader$ar$context;
         // Nothing is prepared in the constructor, so every invocation of call issues a new remote
         // request; calling it twice sends the update twice.
         FacsCacheCallOptions options = gservicesLoader.buildFacsCacheCallOptions();

@@ -97,7 +97,7 @@ public final class FacsServiceCacheImpl {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 GservicesLoader gservicesLoader = this.service;
-                Object api = com.google.android.libraries.phenotype.client.GservicesLoader$ar$context;
+                Object api = gservicesLoader.GservicesLoader$ar$context;
                 FacsCacheCallOptions options = gservicesLoader.buildFacsCacheCallOptions();
                 TaskApiCall$Builder builder = new TaskApiCall$Builder();
                 builder.execute = new ClearcutLoggerApiImpl$$ExternalSyntheticLambda2(options, 4);
@@ -108,7 +108,7 @@ public final class FacsServiceCacheImpl {
             }
         } else {
             GservicesLoader gservicesLoader = this.service;
-            Object api = com.google.android.libraries.phenotype.client.GservicesLoader$ar$context;
+            Object api = gservicesLoader.GservicesLoader$ar$context;
             FacsCacheCallOptions options = gservicesLoader.buildFacsCacheCallOptions();
             TaskApiCall$Builder builder = new TaskApiCall$Builder();
             builder.execute = new ClearcutLoggerApiImpl$$ExternalSyntheticLambda2(options, 3);

@@ -47,7 +47,7 @@ public final class DisableAppsAction extends AbstractDeviceAction {
         // implementation throws ClassCastException here.
         BlockHelperImpl helper = (BlockHelperImpl) this.blockHelper;
         ArrayList<String> disabled = bundle.getStringArrayList("packageNamesToDisable");
-        BlockHelperImpl.logger$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging.i("Blocking device");
+        BlockHelperImpl.logger.i("Blocking device");
         ImmutableSet disabledApps;
         boolean disableAll;
         // Example: a bundle list of "a" and "b" stores that set with disable-all off, and a bundle

@@ -48,6 +48,7 @@ import com.google.taskgraph.api.TaskGraphDependenciesModule_TaskGraphMonitorFact
 import com.google.taskgraph.identity.TaskGraphIdentity;
 import com.google.taskgraph.logging.ProductionComponentMonitorAdapter;
 import com.google.taskgraph.logging.TaskGraphLoggerAdapter;
+import com.google.taskgraph.taskrunner.TaskEventLogger;
 import com.google.taskgraph.taskrunner.TaskGraphExecutor;
 import com.google.taskgraph.taskrunner.TaskGraphExecutors$$ExternalSyntheticLambda0;
 import com.google.taskgraph.taskrunner.impl.ProducerExecutor;
@@ -208,7 +209,7 @@ public final class DisableAppsAction_Factory implements Factory {
                 DevicePolicyManagerHelper helper = (DevicePolicyManagerHelper) this.clockProvider.get();
                 Provider devicePolicyManagerHelperProvider = this.devicePolicyManagerHelperProvider;
                 AppRestrictionUtils utils = ((AppRestrictionsModule_ProvidePhoneskyRestrictionUtilsFactory) this.blockHelperProvider)
-                        .getPhoneskyRestrictionUtils();
+                        .get();
                 MainThreadSupport$AndroidHandlerMainThreadSupport support = ((PolicyRequirementsVerifier_Factory) devicePolicyManagerHelperProvider)
                         .get();
                 return new UserRestrictionsHandler_Verified(helper, utils, support);
@@ -266,7 +267,7 @@ public final class DisableAppsAction_Factory implements Factory {
                 // Unboxing throws NullPointerException if the blockHelper provider returns null,
                 // and the cast throws ClassCastException for any value that is not a Long.
                 long longValue = (Long) blockHelperProvider.get();
-                return new ProductionComponentMonitorAdapter(monitor, identity, longValue);
+                return new ProductionComponentMonitorAdapter((TaskEventLogger) monitor.TaskGraphExecutors$$ExternalSyntheticLambda0$ar$f$0, identity, longValue);
             }
             default: {
                 // Fallback for every unmatched value: the executor from the clock slot, the

@@ -361,8 +361,8 @@ public final class PermissionAction_Factory implements Factory {
                 MainThreadSupport$AndroidHandlerMainThreadSupport droidGuardClient =
                         ((DroidGuardClientProxyImpl_Factory) clockProvider).get();
                 GservicesWrapper gservices = (GservicesWrapper) devicePolicyManagerProvider.get();
-                CaptivePortalCheckTimer_Factory.get$ar$ds$b398b83b_0().longValue();
-                CaptivePortalCheckTimer_Factory.get$ar$ds$b398b83b_1().longValue();
+                CaptivePortalCheckTimer_Factory.getTen().longValue();
+                CaptivePortalCheckTimer_Factory.getSixty().longValue();
                 return new MojoEnterpriseReportingService(
                         context, executorService, mojoExecutor, reportingManager, droidGuardClient, gservices);
             }

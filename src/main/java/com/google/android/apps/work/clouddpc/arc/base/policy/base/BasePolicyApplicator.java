@@ -86,14 +86,14 @@ public abstract class BasePolicyApplicator {
      * Runs as the last step of processPolicies, after the non-compliance list is built, with the
      * same key set.
      */
-    protected void postProcessingPolicy(Set allPolicyKeys) {
+    protected void postProcessingPolicy(Set<String> allPolicyKeys) {
         throw null;
     }
 
     /**
      * Runs first in processPolicies, before keys are ordered or any handler is invoked.
      */
-    protected void preProcessingPolicy(Set allPolicyKeys, JSONObject policies) {
+    protected void preProcessingPolicy(Set<String> allPolicyKeys, JSONObject policies) {
         throw null;
     }
 

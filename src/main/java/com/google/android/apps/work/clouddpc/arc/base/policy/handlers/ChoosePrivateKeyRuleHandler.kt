@@ -14,6 +14,7 @@ import com.google.android.apps.work.clouddpc.arc.base.policy.appvisibility.event
 import com.google.android.apps.work.clouddpc.arc.base.policy.base.PolicyHandler
 import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.BulkPolicyException
 import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.PolicyHandlerException
+import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.`PolicyHandlerException$Builder`
 import com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.KeyGrantSubHandler
 import com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.KeyGrantSubHandler.KeyGrant
 import com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.impl.KeyGrantSubHandlerImpl
@@ -21,13 +22,14 @@ import com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.
 import com.google.android.apps.work.clouddpc.arc.base.policy.helpers.PrivateKeyResolver
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences
 import com.google.android.apps.work.clouddpc.arc.base.util.content.PolicySharedPref
-import com.google.android.apps.work.clouddpc.arc.base.util.content.PolicySharedPref.ChoosePrivateKeyRule
+import com.google.android.apps.work.clouddpc.arc.base.util.content.`PolicySharedPref$ChoosePrivateKeyRule` as ChoosePrivateKeyRule
 import com.google.common.collect.ImmutableSet
-import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps.NonComplianceDetail.NonComplianceReason
+import com.google.common.collect.`ImmutableSet$Builder`
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$NonComplianceDetail$NonComplianceReason` as NonComplianceReason
 import java.util.Collections
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
-import org.greenrobot.eventbus.MainThreadSupport.AndroidHandlerMainThreadSupport
+import org.greenrobot.eventbus.`MainThreadSupport$AndroidHandlerMainThreadSupport` as AndroidHandlerMainThreadSupport
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -61,7 +63,7 @@ open class ChoosePrivateKeyRuleHandler(
         // below already see an empty alias set, and the first rule takes the index 0 branch.
         policySharedPref.remove("privateKeyAlias")
         policySharedPref.apply()
-        val builder: ImmutableSet.Builder<KeyGrant> = ImmutableSet.builder()
+        val builder: `ImmutableSet$Builder`<KeyGrant> = ImmutableSet.builder()
         // Rules are stored one at a time, so an error in rule i leaves rules 0 to i-1 stored and
         // the older rules already cleared.
         for (i in 0 until rules.length()) {
@@ -105,7 +107,7 @@ open class ChoosePrivateKeyRuleHandler(
                         }
                     }
                 }
-                val rule = ruleBuilder.build()
+                val rule = ruleBuilder.buildChoosePrivateKeyRule()
                 val ruleContext = this.context
                 val ruleEditor = PolicySharedPref.getSharedPreferences(ruleContext).edit()
                 val privateKeyAlias = rule!!.privateKeyAlias
@@ -135,7 +137,7 @@ open class ChoosePrivateKeyRuleHandler(
                         }
                     }
                     if (!persisted) {
-                        val exceptionBuilder = PolicyHandlerException.Builder()
+                        val exceptionBuilder = `PolicyHandlerException$Builder`()
                         exceptionBuilder.setPolicyKey(policyKey)
                         exceptionBuilder.setNonComplianceReason(NonComplianceReason.UNKNOWN)
                         exceptionBuilder.message = "Unable to persist private key rule"
@@ -163,13 +165,13 @@ open class ChoosePrivateKeyRuleHandler(
                     rule.urlPattern)
                 ruleEditor.apply()
             } catch (e: JSONException) {
-                val exceptionBuilder = PolicyHandlerException.Builder()
+                val exceptionBuilder = `PolicyHandlerException$Builder`()
                 exceptionBuilder.setPolicyKey(policyKey)
                 exceptionBuilder.setNonComplianceReason(NonComplianceReason.INVALID_VALUE)
                 exceptionBuilder.throwable = e
                 throw exceptionBuilder.build()
             } catch (e: PatternSyntaxException) {
-                val exceptionBuilder = PolicyHandlerException.Builder()
+                val exceptionBuilder = `PolicyHandlerException$Builder`()
                 exceptionBuilder.setPolicyKey(policyKey)
                 exceptionBuilder.setNonComplianceReason(NonComplianceReason.INVALID_VALUE)
                 exceptionBuilder.throwable = e
@@ -187,7 +189,7 @@ open class ChoosePrivateKeyRuleHandler(
         val existingGrants = ImmutableSet.copyOf(impl.keyGrantDao.getKeyGrantsAsList())
         // Revoke the grants that are no longer requested.
         val grantsToRevoke = ApplicationsVisibilityChangedEvent.difference(existingGrants, newGrants)
-        val revokedBuilder = ImmutableSet.Builder<KeyGrantEntity>()
+        val revokedBuilder = `ImmutableSet$Builder`<KeyGrantEntity>()
         for (entity in grantsToRevoke) {
             try {
                 // A grant is deleted from the database only when revocation returns true, so
@@ -208,7 +210,7 @@ open class ChoosePrivateKeyRuleHandler(
         }
         val keyGrantDao = impl.keyGrantDao
         keyGrantDao.deleteKeyGrants(revokedBuilder.build())
-        val grantedBuilder = ImmutableSet.Builder<KeyGrantEntity>()
+        val grantedBuilder = `ImmutableSet$Builder`<KeyGrantEntity>()
         // Every requested grant is granted again, including ones already in the database; only
         // grants that return true are inserted.
         for (entity in newGrants) {

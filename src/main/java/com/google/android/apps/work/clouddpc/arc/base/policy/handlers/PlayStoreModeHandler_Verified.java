@@ -33,6 +33,7 @@ import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps$
 import j$.util.Objects;
 
 import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
+import com.google.common.collect.ImmutableSet$Builder;
 
 /** Handles playStoreMode policy */
 public final class PlayStoreModeHandler_Verified extends PlayStoreModeHandler {
@@ -70,7 +71,7 @@ public final class PlayStoreModeHandler_Verified extends PlayStoreModeHandler {
       Context context = this.context;
       // The allowed set is force-installed apps plus available apps; a package in both lists
       // counts once.
-      ImmutableSet.Builder set = new ImmutableSet.Builder();
+      ImmutableSet$Builder set = new ImmutableSet$Builder();
       set.addAll(ViewCompat$Api23Impl.getForceInstalledApps(context));
       set.addAll(ViewCompat$Api23Impl.getAvailableApps(context));
       ImmutableSet set2 = set.build();

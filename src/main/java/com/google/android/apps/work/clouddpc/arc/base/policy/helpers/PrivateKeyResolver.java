@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Random;
 
 import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
+import com.google.common.collect.ImmutableSet$Builder;
 
 public final class PrivateKeyResolver {
 
@@ -51,7 +52,7 @@ public final class PrivateKeyResolver {
             packageManager.getClass();
             // Building into a set collapses identical fingerprints when several signatures hash
             // the same.
-            ImmutableSet.Builder<String> fingerprints = new ImmutableSet.Builder<>();
+            ImmutableSet$Builder<String> fingerprints = new ImmutableSet$Builder<>();
             try {
                 for (Signature signature
                         : packageManager.getPackageInfo(playPackageName, PackageManager.GET_SIGNATURES).signatures) {

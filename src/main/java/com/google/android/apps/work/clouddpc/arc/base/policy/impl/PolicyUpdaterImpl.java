@@ -55,6 +55,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.collect.ImmutableList$Builder;
 
 /**
  * Updates policies on the device by pulling them from server, applying them and also enforcing
@@ -330,7 +331,7 @@ public final class PolicyUpdaterImpl implements PolicyUpdater {
                 + " from cache with force report: " + shouldForceReportPolicyCompliance);
         boolean success = false;
         try {
-            ImmutableList.Builder<CloudDps$NonComplianceDetail> builder = ImmutableList.builder();
+            ImmutableList$Builder<CloudDps$NonComplianceDetail> builder = ImmutableList.builder();
             // Keeps earlier failures only for settings outside the reapplied set. With failures
             // for A and B and keys {A}, only B is carried over. With null keys the list stays
             // empty, because everything is reapplied.

@@ -97,7 +97,7 @@ public final class PlaySyncJob implements CloudDpcJob {
                                     HashMap imeAppStates = new HashMap();
                                     PlaySyncJob.this.playSyncHelper.updateAppState(imeAppStates);
 
-                                    Bundle extras = (Bundle) com.google.android.libraries.phenotype.client.GservicesLoader$ar$observer;
+                                    Bundle extras = (Bundle) params.GservicesLoader$ar$observer;
                                     // Defaults to 1 when the bundle has no count, as on a first
                                     // run. Then 1 is used for the delay and 2 is stored, so the
                                     // next run reads 2 and stores 3.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobConfig;
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobInfo;
-import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobInfo$Builder;
+import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcJobInfoBuilder;
 import com.google.android.apps.work.clouddpc.arc.base.util.policy.PlaySyncUtils;
 
 public final class PlaySyncJobConfig implements CloudDpcJobConfig {
@@ -37,7 +37,7 @@ public final class PlaySyncJobConfig implements CloudDpcJobConfig {
 
     @Override
     public CloudDpcJobInfo newJobInfo() {
-        CloudDpcJobInfo$Builder builder =
+        CloudDpcJobInfoBuilder builder =
                 CloudDpcJobInfo.newNonRecurringJobInfoBuilder("PlaySyncJob", this.delay);
         builder.setNetworkType(1);
         builder.setLifetime(0);

@@ -66,11 +66,11 @@ public final class PolicyUpdateJob implements CloudDpcJob {
         ListenableFuture listenableFuture;
         // Both the one-off and the periodic cache job names take the cache path. Any other name,
         // including null, falls through to the server update.
-        if ("PolicyUpdateFromCacheJob".equals(com.google.android.libraries.phenotype.client.GservicesLoader$ar$context)
-                || "PeriodicPolicyUpdateFromCacheJob".equals(com.google.android.libraries.phenotype.client.GservicesLoader$ar$context)) {
+        if ("PolicyUpdateFromCacheJob".equals(params.GservicesLoader$ar$context)
+                || "PeriodicPolicyUpdateFromCacheJob".equals(params.GservicesLoader$ar$context)) {
             logger.i("Job started and updating policy from cache...");
 
-            Object observer = com.google.android.libraries.phenotype.client.GservicesLoader$ar$observer;
+            Object observer = params.GservicesLoader$ar$observer;
             // A missing extras bundle is treated as empty, so pendingPolicies reads as null and
             // appsToInstall stays null.
             if (observer == null) {

@@ -33,7 +33,7 @@ public interface PlaySyncHelper {
     /**
      * Synchronizes allowed app packages with play.
      */
-    ListenableFuture syncWithServer$ar$ds(ListeningExecutorService executorForSync, Set appsToInstallAfterSync);
+    ListenableFuture syncWithServer(ListeningExecutorService executorForSync, Set appsToInstallAfterSync);
 
     /**
      * Uninstalls packages forbidden by the policy.
@@ -43,7 +43,7 @@ public interface PlaySyncHelper {
     /**
      * Updates the stored application state.
      */
-    void updateAppState$ar$ds(Map appsToState);
+    void updateAppState(Map appsToState);
 
     /**
      * @return the delay for retry based on the app state and the initial delay.

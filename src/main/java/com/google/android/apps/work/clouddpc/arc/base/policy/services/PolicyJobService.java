@@ -200,7 +200,7 @@ public final class PolicyJobService extends InjectableJobService {
         }
 
         // Returning true marks the job as still running while the fetch future is pending.
-        GoogleSignatureVerifier.addCallback(fetchFuture, new PolicyReapplyJobService$1(this, params, 1), this.executorService);
+        GoogleSignatureVerifier.addCallback(fetchFuture, new PolicyReapplyJobServiceCallback(this, params, 1), this.executorService);
         return true;
     }
 

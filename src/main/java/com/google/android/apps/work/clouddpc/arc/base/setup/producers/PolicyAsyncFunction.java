@@ -216,7 +216,7 @@ public final class PolicyAsyncFunction implements AsyncFunction {
               AbstractTransformFuture.create(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(EdgeEffectCompat$Api31Impl.transform(metadata.addErrorLogging$ar$edu(future, 3007, elapsedRealtime),
                   new GmsCoreFacsCacheImpl$$ExternalSyntheticLambda1(metadata, elapsedRealtime, 1),
                   DirectExecutor.INSTANCE)), new ArcUnicornGraduationJob$$ExternalSyntheticLambda2(arg0, 1),
-                  (Executor) ((DeviceConfigurationProxyImpl) arg0).executor);
+                  (Executor) ((DeviceConfigurationProxyImpl) arg0).lightweightExecutor);
           return transformAsync;
         }
       case 5:

@@ -14,7 +14,7 @@ import android.content.Context;
 import com.google.android.apps.gsa.taskgraph.Done;
 import com.google.android.apps.work.clouddpc.arc.base.policy.packages.PlaySyncHelper;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.ProducerFutureHelper;
-import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.impl.InstallAppsAction;
+import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.impl.ProducerFutureHelperSupplier;
 import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -85,7 +85,7 @@ public final class PolicyProducerModule_ProduceInstallAppsFactory extends Abstra
         SchedulerImpl schedulerImpl2 = (SchedulerImpl) list.get(9);
         // Only the context, Play sync helper, general scheduler and executor go into the action;
         // the slow task runner at index 9 is kept for the timing call below.
-        InstallAppsAction installAppsAction = new InstallAppsAction(context, playSyncHelper, schedulerImpl, listeningExecutorService, 1);
+        ProducerFutureHelperSupplier installAppsAction = new ProducerFutureHelperSupplier(context, playSyncHelper, schedulerImpl, listeningExecutorService, 1);
         // measureTime wraps the action with a new timer labelled installApps and runs it on the
         // slow task runner rather than the scheduler at index 5.
         return producerFutureHelper.measureTime(installAppsAction, mainThreadSupport$AndroidHandlerMainThreadSupport.create_2("installApps"), schedulerImpl2);

@@ -27,7 +27,7 @@ import dagger.producers.monitoring.ProductionComponentMonitor
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import javax.inject.Provider
-import kotlin.jvm.internal.Intrinsics
+import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.ExecutionExceptions
 
 class PolicyProducerModule_ProducePolicyUpdateFactory(
         executorProvider: Provider<Executor>,
@@ -56,7 +56,7 @@ class PolicyProducerModule_ProducePolicyUpdateFactory(
             produced.get()
             Absent.INSTANCE
         } catch (e: ExecutionException) {
-            Intrinsics.unwrapExecutionExceptions(e).or(Optional.of(e))
+            ExecutionExceptions.unwrapExecutionExceptions(e).or(Optional.of(e))
         }
         val future: ListenableFuture<Done>
         if (optional.isPresent) {
@@ -65,7 +65,7 @@ class PolicyProducerModule_ProducePolicyUpdateFactory(
             // becomes a failed future below.
             if (PolicyUpdateException.getDeviceMode(e) == 3) {
                 PolicyProducerModule.logger.i("Device disabled.")
-                future = Done.IMMEDIATE_FUTURE
+                future = Done.IMMEDIATE_FUTURE as ListenableFuture<Done>
             } else if (PolicyUpdateException.getDeviceMode(e) == 2) {
                 val policyUpdateRetriedAttemptsProducer = this.policyUpdateRetriedAttemptsProducer
                 PolicyProducerModule.logger.i("Device quarantined.")
@@ -82,7 +82,7 @@ class PolicyProducerModule_ProducePolicyUpdateFactory(
             val result = try {
                 produced.get()
             } catch (e: ExecutionException) {
-                val unwrapped = Intrinsics.unwrapExecutionExceptions(e)
+                val unwrapped = ExecutionExceptions.unwrapExecutionExceptions(e)
                 throw UncheckedExecutionException(unwrapped.or(e) as Throwable)
             }
             future = GoogleSignatureVerifier.immediateFuture(result)
@@ -100,6 +100,6 @@ class PolicyProducerModule_ProducePolicyUpdateFactory(
                         DirectExecutor.INSTANCE),
                 Throwable::class.java,
                 Producers.FUTURE_FALLBACK_FOR_PRODUCED,
-                DirectExecutor.INSTANCE)
+                DirectExecutor.INSTANCE) as ListenableFuture<Produced<Done>>
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.apps.gsa.taskgraph.Done;
 import com.google.android.apps.work.clouddpc.arc.base.policy.update.PolicyUpdater;
 import com.google.android.apps.work.clouddpc.arc.base.timers.impl.TransactionTimer;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.ProducerFutureHelper;
-import com.google.android.apps.work.clouddpc.arc.jobs.PolicyUpdateAction;
+import com.google.android.apps.work.clouddpc.arc.jobs.ArcUnicornGraduationJob$$ExternalSyntheticLambda1;
 import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.taskgraph.taskrunner.impl.SchedulerImpl;
@@ -65,7 +65,7 @@ public final class PolicyProducerModule_ProducePolicyUpdateFirstAttemptFactory e
         // A new timer with this label is created on every call, so each run is measured on its
         // own.
         TransactionTimer transactionTimer = mainThreadSupport$AndroidHandlerMainThreadSupport.create_2("pullAndApplyPolicies");
-        PolicyUpdateAction policyUpdateAction = new PolicyUpdateAction(policyUpdater, 1);
+        ArcUnicornGraduationJob$$ExternalSyntheticLambda1 policyUpdateAction = new ArcUnicornGraduationJob$$ExternalSyntheticLambda1(policyUpdater, 1);
         // Unlike the retried-attempts producer, no BackoffRetryStrategy is handed over here; only
         // the action, the timer and the scheduler are passed.
         return producerFutureHelper.measureTime(policyUpdateAction, transactionTimer, schedulerImpl);

@@ -10,9 +10,9 @@ package com.google.android.apps.work.clouddpc.arc.base.setup.producers;
 import android.content.Context;
 
 import com.google.android.apps.work.clouddpc.arc.base.policy.update.PolicyUpdater;
-import com.google.android.apps.work.clouddpc.arc.base.util.account.impl.RetryRecoveryFunction;
+import com.google.android.apps.work.clouddpc.arc.base.util.account.impl.AccountUtilImpl$$ExternalSyntheticLambda6;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.ProducerFutureHelper;
-import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.BackoffRetryStrategy;
+import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.DescribedExponentialBackoffStrategy;
 import com.google.common.util.concurrent.AbstractCatchingFuture;
 import com.google.common.util.concurrent.DirectExecutor;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -87,15 +87,15 @@ public final class PolicyProducerModule_ProducePolicyUpdateRetriedAttemptsFactor
         SchedulerImpl schedulerImpl2 = (SchedulerImpl) list.get(9);
         Duration duration2 = PolicyProducerModule.POLICY_UPDATE_INITIAL_DELAY;
         // One strategy instance is shared by the attempt action and the retry loop.
-        BackoffRetryStrategy backoffRetryStrategy = new BackoffRetryStrategy((int) duration.toMillis(), doubleValue, intValue);
+        DescribedExponentialBackoffStrategy backoffRetryStrategy = new DescribedExponentialBackoffStrategy((int) duration.toMillis(), doubleValue, intValue);
         // The one-element array starts at 0 and is new for every call, so it gives the action a
         // mutable int that persists across its attempts but is never shared between separate
         // productions.
-        RetryAttemptAction retryAttemptAction = new RetryAttemptAction(context, backoffRetryStrategy, new int[]{0}, schedulerImpl, mainThreadSupport$AndroidHandlerMainThreadSupport, schedulerImpl2, policyUpdater);
+        QuarantineWaitSupplier retryAttemptAction = new QuarantineWaitSupplier(context, backoffRetryStrategy, new int[]{0}, schedulerImpl, mainThreadSupport$AndroidHandlerMainThreadSupport, schedulerImpl2, policyUpdater);
         // The retry future is timed as quarantinedRevised on the slow task runner. createAsync
         // catches any Exception from it and passes it to RetryRecoveryFunction on the direct
         // executor, so recovery runs on whichever thread completes the failure.
-        return AbstractCatchingFuture.createAsync(producerFutureHelper.retryWithNetworkCheck(retryAttemptAction, backoffRetryStrategy, mainThreadSupport$AndroidHandlerMainThreadSupport2.create_2("quarantinedRevised"), schedulerImpl2), Exception.class, new RetryRecoveryFunction(1), DirectExecutor.INSTANCE);
+        return AbstractCatchingFuture.createAsync(producerFutureHelper.retryWithNetworkCheck(retryAttemptAction, backoffRetryStrategy, mainThreadSupport$AndroidHandlerMainThreadSupport2.create_2("quarantinedRevised"), schedulerImpl2), Exception.class, new AccountUtilImpl$$ExternalSyntheticLambda6(1), DirectExecutor.INSTANCE);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class PreSetupProducerModule_ProduceEnableSystemAppsFactory extends
     ImmutableSet criticalSystemApps = PackageNameConstants.CRITICAL_SYSTEM_APPS;
     // Each name is logged before the enable call; for an empty set nothing is logged and
     // enableSystemApps is still called.
-    Iterator it = criticalSystemApps.iterator_2();
+    Iterator it = criticalSystemApps.iterator();
     while (it.hasNext()) {
       String appName = String.valueOf((String) it.next());
       PreSetupProducerModule.logger.i("App to enable: ".concat(appName));
@@ -68,12 +68,12 @@ public final class PreSetupProducerModule_ProduceEnableSystemAppsFactory extends
     // Enabling comes before the snapshot, so the stored list reflects the packages as they stand
     // after the critical apps were enabled.
     devicePolicyManagerHelper.enableSystemApps(criticalSystemApps);
-    PackageManager packageManager = (PackageManager) com.google.android.libraries.phenotype.client.GservicesLoader$ar$observer;
+    PackageManager packageManager = (PackageManager) systemAppsHelper.GservicesLoader$ar$observer;
     ImmutableList allPackageNames = ViewCompat$Api20Impl.getAllPackageNames(packageManager, 8388609);
     // Copying into a HashSet drops duplicate names and gives putStringSet a Set; apply() writes
     // asynchronously and replaces any earlier snapshot.
     HashSet snapshot = new HashSet(allPackageNames);
-    ViewCompat$Api23Impl.getSharedPref((Context) com.google.android.libraries.phenotype.client.GservicesLoader$ar$context).edit().putStringSet("system_apps_snapshot", snapshot).apply();
+    ViewCompat$Api23Impl.getSharedPref((Context) systemAppsHelper.GservicesLoader$ar$context).edit().putStringSet("system_apps_snapshot", snapshot).apply();
   }
 });
   }

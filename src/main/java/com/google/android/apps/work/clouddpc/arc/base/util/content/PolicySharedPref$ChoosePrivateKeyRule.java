@@ -14,7 +14,7 @@ import java.util.Objects;
 public final class PolicySharedPref$ChoosePrivateKeyRule {
    public final String privateKeyAlias;
    public final String urlPattern;
-   public final ImmutableSet packageNames;
+   public final ImmutableSet<String> packageNames;
 
    // Not meant to be called; instances are made through the three-argument constructor.
    public PolicySharedPref$ChoosePrivateKeyRule() {

@@ -11,7 +11,7 @@ import android.app.job.JobService;
 
 import androidx.work.impl.WorkerWrapper$$ExternalSyntheticLambda1;
 
-import com.google.android.apps.work.clouddpc.arc.base.policy.services.PolicyReapplyJobService$1;
+import com.google.android.apps.work.clouddpc.arc.base.policy.services.PolicyReapplyJobServiceCallback;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.NonInjectionConcurrency$InstanceHolder;
 import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -37,7 +37,7 @@ public abstract class InjectableJobService extends JobService {
 
    @Override
    public final boolean onStartJob(JobParameters parameters) {
-      GoogleSignatureVerifier.addCallback(this.injectedFuture, new PolicyReapplyJobService$1(this, parameters, 3), NonInjectionConcurrency$InstanceHolder.EXECUTOR);
+      GoogleSignatureVerifier.addCallback(this.injectedFuture, new PolicyReapplyJobServiceCallback(this, parameters, 3), NonInjectionConcurrency$InstanceHolder.EXECUTOR);
       // Returning true tells the framework that the job is still running after this method
       // returns.
       return true;

@@ -30,13 +30,13 @@ public final class SetupParameters {
 
   /**
    * Reads the token and mode from IntentParametersPrefs' preferences and passes them, token first,
-   * to ViewCompat$Api23Impl.build$ar$objectUnboxing$1d4b78a1_0.
+   * to ViewCompat$Api23Impl.buildSetupParameters.
    */
   public static SetupParameters fromPreferences(Context context) {
     SharedPreferences prefs = IntentParametersPrefs.getSharedPreferences(context);
-    return ViewCompat$Api23Impl.build$ar$objectUnboxing$1d4b78a1_0(
-        IntentParametersPrefs.oAuthToken$ar$class_merging$ar$class_merging.get(prefs),
-        IntentParametersPrefs.provisioningMode$ar$class_merging$ar$class_merging.get(prefs));
+    return ViewCompat$Api23Impl.buildSetupParameters(
+        IntentParametersPrefs.oAuthToken.get(prefs),
+        IntentParametersPrefs.provisioningMode.get(prefs));
   }
 
   public final String encodeRemovingPii() {
@@ -52,7 +52,7 @@ public final class SetupParameters {
     return sb.toString();
   }
 
-  public final void storeInPersistableBundle$ar$ds(PersistableBundle bundle) {
+  public final void storeInPersistableBundle(PersistableBundle bundle) {
     // The mode key is always written, even when the mode is null; the token key is left out when
     // the token is null or empty.
     bundle.putString("com.google.android.apps.work.clouddpc.EXTRA_PROVISION_MODE",

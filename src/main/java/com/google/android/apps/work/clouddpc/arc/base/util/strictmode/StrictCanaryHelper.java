@@ -15,7 +15,7 @@ import android.os.StrictMode;
 
 import androidx.core.widget.EdgeEffectCompat$Api21Impl;
 
-import com.google.android.apps.work.clouddpc.arc.base.producer.CloudDpcTaskGraphModule$$ExternalSyntheticLambda0;
+import com.google.android.apps.work.clouddpc.arc.base.producer.CloudDpcTaskGraphExecutor;
 import com.google.android.libraries.strictmode.ThreadStrictModeInterceptorP;
 import com.google.android.libraries.strictmode.ThreadStrictModeInterceptorP$$ExternalSyntheticLambda0;
 import com.google.android.libraries.strictmode.ThreadStrictModeInterceptorP$$ExternalSyntheticLambda1;
@@ -45,7 +45,7 @@ public final class StrictCanaryHelper {
    */
   public static void turnOnStrictCanary() {
     try {
-      CloudDpcTaskGraphModule$$ExternalSyntheticLambda0 lambda = new CloudDpcTaskGraphModule$$ExternalSyntheticLambda0(2);
+      CloudDpcTaskGraphExecutor lambda = new CloudDpcTaskGraphExecutor(2);
       // The builder is seeded with this lambda. Its key, value1 and value2 fields are read back at
       // the end to construct the interceptor.
       ImmutableMap$Builder$DuplicateKey interceptorBuilder = new ImmutableMap$Builder$DuplicateKey(lambda);

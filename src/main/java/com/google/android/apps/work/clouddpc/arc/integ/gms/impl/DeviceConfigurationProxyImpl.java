@@ -33,7 +33,7 @@ import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 import com.google.android.apps.gsa.taskgraph.Done;
 import com.google.android.apps.work.clouddpc.arc.R;
 import com.google.android.apps.work.clouddpc.arc.base.integ.devicepolicymanager.DevicePolicyManagerHelper;
-import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule$$ExternalSyntheticLambda2;
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyAsyncFunction;
 import com.google.android.apps.work.clouddpc.arc.base.util.account.AccountUtil;
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences;
 import com.google.android.apps.work.clouddpc.arc.jobs.ArcUnicornGraduationJob$$ExternalSyntheticLambda1;
@@ -242,7 +242,7 @@ public final class DeviceConfigurationProxyImpl {
             // completion lambda. An async step built from this instance and accountCache then runs
             // on lightweightExecutor. Finally any Exception goes to ContinuationFunction id 0,
             // which logs it and returns a failed future.
-            return AbstractCatchingFuture.createAsync(AbstractTransformFuture.createAsync(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(EdgeEffectCompat$Api31Impl.transform(accountCache.addErrorLogging$ar$edu(EdgeEffectCompat$Api31Impl.transform(listenableFuture, new ArcUnicornGraduationJob$$ExternalSyntheticLambda2(facsServiceCacheImpl, 3), DirectExecutor.INSTANCE), 3008, elapsedRealtime), new GmsCoreFacsCacheImpl$$ExternalSyntheticLambda1(accountCache, elapsedRealtime, 0), DirectExecutor.INSTANCE)), new PolicyProducerModule$$ExternalSyntheticLambda2(this, accountCache, 4), (Executor) this.lightweightExecutor), Exception.class, new ContinuationFunction(this, 0), (Executor) this.lightweightExecutor);
+            return AbstractCatchingFuture.createAsync(AbstractTransformFuture.createAsync(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(EdgeEffectCompat$Api31Impl.transform(accountCache.addErrorLogging$ar$edu(EdgeEffectCompat$Api31Impl.transform(listenableFuture, new ArcUnicornGraduationJob$$ExternalSyntheticLambda2(facsServiceCacheImpl, 3), DirectExecutor.INSTANCE), 3008, elapsedRealtime), new GmsCoreFacsCacheImpl$$ExternalSyntheticLambda1(accountCache, elapsedRealtime, 0), DirectExecutor.INSTANCE)), new PolicyAsyncFunction(this, accountCache, 4), (Executor) this.lightweightExecutor), Exception.class, new DeviceConfigurationProxyImpl$$ExternalSyntheticLambda1(this, 0), (Executor) this.lightweightExecutor);
         }
     }
 

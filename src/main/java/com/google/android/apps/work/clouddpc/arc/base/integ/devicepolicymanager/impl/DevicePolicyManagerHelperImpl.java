@@ -161,7 +161,7 @@ public final class DevicePolicyManagerHelperImpl implements DevicePolicyManagerH
         // dpcUrl is passed first and dpcPkg second, the reverse of this method's parameter order.
         // The resulting parameters are written into adminExtras, which travels with the
         // provisioning request.
-        SetupParameters params = ViewCompat$Api23Impl.build$ar$objectUnboxing$1d4b78a1_0(dpcUrl, dpcPkg);
+        SetupParameters params = ViewCompat$Api23Impl.buildSetupParameters(dpcUrl, dpcPkg);
         PersistableBundle adminExtras = new PersistableBundle();
         params.storeInPersistableBundle(adminExtras);
         FullyManagedDeviceProvisioningParams.Builder builder =

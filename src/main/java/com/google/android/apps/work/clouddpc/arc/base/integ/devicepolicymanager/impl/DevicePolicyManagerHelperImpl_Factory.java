@@ -171,7 +171,7 @@ public final class DevicePolicyManagerHelperImpl_Factory implements Factory {
                 // devicePolicyManagerProvider is used here through getAppRestrictionUtils rather
                 // than get(), so it must be an
                 // AppRestrictionsModule_ProvidePhoneskyRestrictionUtilsFactory.
-                AppRestrictionUtils restrictionUtils = ((AppRestrictionsModule_ProvidePhoneskyRestrictionUtilsFactory) this.devicePolicyManagerProvider).getAppRestrictionUtils();
+                AppRestrictionUtils restrictionUtils = ((AppRestrictionsModule_ProvidePhoneskyRestrictionUtilsFactory) this.devicePolicyManagerProvider).get();
                 MainThreadSupport$AndroidHandlerMainThreadSupport verifier = ((PolicyRequirementsVerifier_Factory) this.executorServiceProvider).get();
                 // adminComponentNameProvider holds an AccountUtil in this case, the same as in
                 // case 7.
@@ -210,8 +210,8 @@ public final class DevicePolicyManagerHelperImpl_Factory implements Factory {
                 // Unlike the other dependencies, this executor comes from a static call and not
                 // from a stored provider.
                 Executor provideMojoThreadExecutor = ViewCompat$Api28Impl.provideMojoThreadExecutor();
-                CaptivePortalCheckTimer_Factory.getFirstLongValue().longValue();
-                CaptivePortalCheckTimer_Factory.getSecondLongValue().longValue();
+                CaptivePortalCheckTimer_Factory.getTen().longValue();
+                CaptivePortalCheckTimer_Factory.getSixty().longValue();
                 // adminComponentNameProvider must be an AppUtils_Factory here, and contextProvider
                 // must supply the ArcCommandExecutor.
                 AppUtils appUtils = ((AppUtils_Factory) this.adminComponentNameProvider).get();

@@ -166,8 +166,8 @@ public final class DpcSupportModule_ProvideAndroidForWorkAccountFactory implemen
                 // This executor comes from a static provider method, not from either stored
                 // provider.
                 Executor provideMojoThreadExecutor = ViewCompat$Api28Impl.provideMojoThreadExecutor();
-                CaptivePortalCheckTimer_Factory.getCaptivePortalInitialPingInterval().longValue();
-                CaptivePortalCheckTimer_Factory.getCaptivePortalRecheckInterval().longValue();
+                CaptivePortalCheckTimer_Factory.getTen().longValue();
+                CaptivePortalCheckTimer_Factory.getSixty().longValue();
                 return new MojoKioskSessionService((Context) context7, (ListeningExecutorService) listeningExecutorService4,
                         (Executor) provideMojoThreadExecutor);
             case 11:

@@ -321,9 +321,9 @@ public final class ApplicationsVisibilityControllerImpl implements ApplicationsV
         logger.i("Updating applications visibility...");
         ImmutableSet$Builder builder = new ImmutableSet$Builder();
         ApplicationsVisibilityUtilImpl applicationsVisibilityUtilImpl = (ApplicationsVisibilityUtilImpl) this.applicationVisibilityUtil;
-        List actionDisabledApps = ViewCompat$Api20Impl.getActionDisabledApps(applicationsVisibilityUtilImpl.context);
+        Set actionDisabledApps = ViewCompat$Api20Impl.getActionDisabledApps(applicationsVisibilityUtilImpl.context);
         Context context = applicationsVisibilityUtilImpl.context;
-        List policyDisabledApps = ViewCompat$Api23Impl.getPolicyDisabledApps(context);
+        Set policyDisabledApps = ViewCompat$Api23Impl.getPolicyDisabledApps(context);
         builder.addAll(actionDisabledApps);
         builder.addAll(policyDisabledApps);
         // The union of the action-disabled and policy-disabled lists; a package named in both

@@ -33,6 +33,8 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
+import com.google.common.collect.ImmutableList$Builder;
+import com.google.common.collect.ImmutableSet$Builder;
 
 /**
  * Class for objects that implement behaviour related to applications visibility.
@@ -64,11 +66,11 @@ public final class ApplicationsVisibilityUtilImpl implements ApplicationsVisibil
 
     // Guava's builder keeps first-insertion order and drops duplicates, so a package found by
     // several sources (say, a system launcher that is also the resolved home) appears once.
-    ImmutableSet.Builder<String> alwaysEnabledPackagesBuilder = new ImmutableSet.Builder<>();
+    ImmutableSet$Builder<String> alwaysEnabledPackagesBuilder = new ImmutableSet$Builder<>();
 
     // The constant lists are merged into an intermediate set and then copied in, which yields the
     // same members as adding them directly.
-    ImmutableSet.Builder<String> builder = new ImmutableSet.Builder<>();
+    ImmutableSet$Builder<String> builder = new ImmutableSet$Builder<>();
     builder.addAll(PackageNameConstants.CRITICAL_SYSTEM_APPS);
     builder.addAll(PackageNameConstants.TEST_PACKAGES);
     alwaysEnabledPackagesBuilder.addAll(builder.build());
@@ -76,7 +78,7 @@ public final class ApplicationsVisibilityUtilImpl implements ApplicationsVisibil
     alwaysEnabledPackagesBuilder.addAll(ViewCompat$Api23Impl.getBlockedApps(context));
 
     // Allow system launcher apps.
-    ImmutableSet.Builder<String> launcherPackageNamesBuilder = new ImmutableSet.Builder<>();
+    ImmutableSet$Builder<String> launcherPackageNamesBuilder = new ImmutableSet$Builder<>();
     Intent intent = new Intent(Intent.ACTION_MAIN);
     intent.addCategory(Intent.CATEGORY_HOME);
     // Flags 0 lists every activity handling MAIN plus HOME, unlike the single best match that
@@ -122,8 +124,8 @@ public final class ApplicationsVisibilityUtilImpl implements ApplicationsVisibil
     List<AccessibilityServiceInfo> enabledAccessibilityServices =
         accessibilityManager.getEnabledAccessibilityServiceList(
             AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
-    ImmutableList.Builder<String> accessibilityServicePackageNamesBuilder =
-        new ImmutableList.Builder<>();
+    ImmutableList$Builder<String> accessibilityServicePackageNamesBuilder =
+        new ImmutableList$Builder<>();
     for (AccessibilityServiceInfo serviceInfo : enabledAccessibilityServices) {
       // The service id is a flattened component name; for example "com.example/.Svc" yields
       // package "com.example", while an id without a slash gives null and is skipped.

@@ -38,7 +38,7 @@ import com.google.android.apps.work.clouddpc.arc.base.policy.base.PolicyHandler;
 import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.BulkPolicyException;
 import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.PolicyHandlerException;
 import com.google.android.apps.work.clouddpc.arc.base.policy.exceptions.PolicyHandlerException$Builder;
-import com.google.android.apps.work.clouddpc.arc.base.reporting.ReportsLocalStorage$$ExternalSyntheticLambda0;
+import com.google.android.apps.work.clouddpc.arc.base.reporting.ReportsConsumer;
 import com.google.android.apps.work.clouddpc.arc.base.util.arc.ArcApkCacheUtils;
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences;
 import com.google.android.apps.work.clouddpc.arc.base.util.content.PolicySharedPref;
@@ -659,7 +659,7 @@ public class ApplicationsHandler extends PolicyHandler {
     // Installed packages that the policy does not mention are passed one by one to a callback
     // built on this handler.
     Collection$_EL.forEach(ApplicationsVisibilityChangedEvent.difference(installedApps, policyPackages),
-        new ReportsLocalStorage$$ExternalSyntheticLambda0(this, 1));
+        new ReportsConsumer(this, 1));
     // Writes "disabled_<package>" flags into the prefs cleared at the start; for example, package
     // p with verifySignatureDisabled true stores "disabled_p" = true.
     SharedPreferences.Editor verifySignatureEditor =
@@ -683,7 +683,7 @@ public class ApplicationsHandler extends PolicyHandler {
     PackageManager packageManager = this.context.getPackageManager();
     // Reinstalls snapshot system apps that are no longer installed, still have a launcher intent,
     // have an enabled setting other than 3, and are not blocked by this policy.
-    for (String snapshotApp : ViewCompat$Api23Impl.getSharedPref(this.context)
+    for (String snapshotApp : (Set<String>) ViewCompat$Api23Impl.getSharedPref(this.context)
         .getStringSet("system_apps_snapshot", RegularImmutableSet.EMPTY)) {
       if (!installedApps.contains(snapshotApp) && ViewCompat$Api20Impl
           .hasLauncherIntent(snapshotApp, packageManager) && packageManager

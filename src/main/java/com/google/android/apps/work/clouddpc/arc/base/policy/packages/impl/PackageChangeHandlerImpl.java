@@ -92,7 +92,7 @@ public final class PackageChangeHandlerImpl implements PackageChangeHandler {
                 // the switch below untouched.
                 if (this.context.getPackageName().equals(packageName)) {
                     action = "android.intent.action.PACKAGE_REPLACED";
-                } else if (!ApkUtils.isPackageInstalled$ar$ds(this.context, packageName)) {
+                } else if (!ApkUtils.isPackageInstalled(this.context, packageName)) {
                     action = "android.intent.action.PACKAGE_REMOVED";
                 } else if (!AppPreferences.getPackagesEverInstalled(this.context).contains(packageName)) {
                     action = "android.intent.action.PACKAGE_ADDED";

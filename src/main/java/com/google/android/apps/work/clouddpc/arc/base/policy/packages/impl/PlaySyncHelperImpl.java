@@ -29,9 +29,9 @@ import com.google.android.apps.work.clouddpc.arc.base.integ.devicepolicymanager.
 import com.google.android.apps.work.clouddpc.arc.base.policy.appvisibility.events.ApplicationsVisibilityChangedEvent;
 import com.google.android.apps.work.clouddpc.arc.base.policy.packages.PlaySyncHelper;
 import com.google.android.apps.work.clouddpc.arc.base.policy.update.PolicyUpdater;
-import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule$$ExternalSyntheticLambda2;
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyAsyncFunction;
 import com.google.android.apps.work.clouddpc.arc.base.util.account.AccountUtil;
-import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.RetryStrategy$5;
+import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.DescribedExponentialBackoffStrategy;
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences;
 import com.google.android.apps.work.clouddpc.arc.base.util.content.PolicySharedPref;
 import com.google.android.apps.work.clouddpc.arc.base.util.pm.ApkUtils;
@@ -141,7 +141,7 @@ public final class PlaySyncHelperImpl implements PlaySyncHelper {
             }
         }
         int saturatedCast = GoogleSignatureVerifier.saturatedCast(millis);
-        long delayMillis = new RetryStrategy$5(saturatedCast, 1.5d, 8).getDelayMillis(i2);
+        long delayMillis = new DescribedExponentialBackoffStrategy(saturatedCast, 1.5d, 8).getDelayMillis(i2);
         // A negative result from the strategy is replaced by the error initial delay, so callers
         // never receive a negative wait.
         if (delayMillis < 0) {
@@ -154,7 +154,7 @@ public final class PlaySyncHelperImpl implements PlaySyncHelper {
     public final ListenableFuture syncWithServer(ListeningExecutorService listeningExecutorService, Set set) {
         return AbstractTransformFuture.createAsync(
                 GwtFluentFutureCatchingSpecialization.from$ar$class_merging(listeningExecutorService.submit(this::setLocalPolicy)),
-                new PolicyProducerModule$$ExternalSyntheticLambda2(this, set, 1), listeningExecutorService);
+                new PolicyAsyncFunction(this, set, 1), listeningExecutorService);
     }
 
     /** Builds the device local Play policy from the stored preferences and writes it into the Play Store restrictions. */

@@ -57,7 +57,7 @@ public final class PlaySyncHelperImpl_Factory implements Factory {
         ArcPolicyUpdaterFactoryImpl arcPolicyUpdaterFactory = (ArcPolicyUpdaterFactoryImpl) this.arcPolicyUpdaterFactoryProvider.get();
         EventBus eventBus = (EventBus) this.eventBusProvider.get();
         AppRestrictionUtils phoneskyRestrictionUtils = ((AppRestrictionsModule_ProvidePhoneskyRestrictionUtilsFactory) this.phoneskyRestrictionUtilsProvider)
-                .getPhoneskyRestrictionUtils();
+                .get();
         AccountUtil accountUtil = (AccountUtil) this.accountUtilProvider.get();
         return new PlaySyncHelperImpl(context, devicePolicyManagerHelper, arcPolicyUpdaterFactory, eventBus,
                 phoneskyRestrictionUtils, accountUtil);

@@ -10,8 +10,7 @@ package com.google.android.apps.work.clouddpc.arc.base.setup.util.impl;
 
 import android.content.Context;
 
-import com.google.android.apps.work.clouddpc.arc.DaggerArcApplicationComponent$ArcApplicationComponentImpl;
-import com.google.android.apps.work.clouddpc.arc.DaggerArcApplicationComponent$ArcSetupProducerComponentImpl;
+import com.google.android.apps.work.clouddpc.arc.DaggerArcApplicationComponent;
 import com.google.android.apps.work.clouddpc.arc.base.setup.util.SetupHelper;
 import com.google.android.apps.work.clouddpc.arc.base.util.app.AppUtils;
 import com.google.android.apps.work.clouddpc.arc.base.util.setup.SetupParameters;
@@ -38,7 +37,7 @@ public abstract class SetupHelperImpl implements SetupHelper {
     }
 
     // Builds the setup producer component from the setup parameters stored in preferences.
-    public final DaggerArcApplicationComponent$ArcSetupProducerComponentImpl createSetupProducerComponent() {
+    public final DaggerArcApplicationComponent.ArcSetupProducerComponentImpl createSetupProducerComponent() {
         Context context = this.context;
         GoogleApiAvailabilityCache cache = this.cache;
         // The store happens before the null check, so a null result still replaces parameters left
@@ -53,9 +52,9 @@ public abstract class SetupHelperImpl implements SetupHelper {
         MainThreadSupport$AndroidHandlerMainThreadSupport support = new MainThreadSupport$AndroidHandlerMainThreadSupport((boolean[]) null);
         // The cast requires that field to hold the application component; anything else throws
         // ClassCastException.
-        DaggerArcApplicationComponent$ArcApplicationComponentImpl applicationComponent =
-                (DaggerArcApplicationComponent$ArcApplicationComponentImpl) cache.GoogleApiAvailabilityCache$ar$apiAvailabilityCache;
+        DaggerArcApplicationComponent.ArcApplicationComponentImpl applicationComponent =
+                (DaggerArcApplicationComponent.ArcApplicationComponentImpl) cache.GoogleApiAvailabilityCache$ar$apiAvailabilityCache;
         SetupParameters parameters = (SetupParameters) cache.GoogleApiAvailabilityCache$ar$apiAvailability;
-        return new DaggerArcApplicationComponent$ArcSetupProducerComponentImpl(applicationComponent, support, parameters);
+        return new DaggerArcApplicationComponent.ArcSetupProducerComponentImpl(applicationComponent, support, parameters);
     }
 }

@@ -23,9 +23,9 @@ import androidx.work.impl.WorkerWrapper$$ExternalSyntheticLambda1;
 import com.google.android.apps.work.clouddpc.arc.base.integ.devicepolicymanager.DevicePolicyManagerHelper;
 import com.google.android.apps.work.clouddpc.arc.base.integ.dpcsupport.DpcSupport;
 import com.google.android.apps.work.clouddpc.arc.base.integ.gms.impl.TaskAdapter;
-import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule$$ExternalSyntheticLambda2;
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyAsyncFunction;
 import com.google.android.apps.work.clouddpc.arc.base.util.account.AccountUtil;
-import com.google.android.apps.work.clouddpc.arc.command.ArcCommandExecutor$$ExternalSyntheticLambda0;
+import com.google.android.apps.work.clouddpc.arc.command.ArcCommandTask;
 import com.google.android.apps.work.clouddpc.arc.integ.gms.impl.DeviceConfigurationProxyImpl$$ExternalSyntheticLambda1;
 import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.google.common.collect.ImmutableList;
@@ -44,6 +44,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
+import com.google.common.collect.ImmutableList$Builder;
 
 /**
  * {@link AccountUtil} implementation.
@@ -150,14 +151,14 @@ public final class AccountUtilImpl implements AccountUtil {
                                   accountUtilImpl.executorService.submit(
                                       new WorkerWrapper$$ExternalSyntheticLambda1(
                                           accountContext, 8))),
-                              new PolicyProducerModule$$ExternalSyntheticLambda2(
+                              new PolicyAsyncFunction(
                                   accountUtilImpl, accountContext, 2),
                               accountUtilImpl.executorService),
                           new AccountUtilImpl$$ExternalSyntheticLambda6(0),
                           accountUtilImpl.executorService)),
                   new DeviceConfigurationProxyImpl$$ExternalSyntheticLambda1(addArcAccount, 1),
                   slowExecutor),
-              new PolicyProducerModule$$ExternalSyntheticLambda2(addArcAccount, slowExecutor, 3),
+              new PolicyAsyncFunction(addArcAccount, slowExecutor, 3),
               slowExecutor);
     } else {
       // Non-work types are handed straight to the slow task runner through signInGoogleAccount.
@@ -203,7 +204,7 @@ public final class AccountUtilImpl implements AccountUtil {
 
   @Override
   public ImmutableList getUnmanagedAccounts(Context context) {
-    ImmutableList.Builder unmanagedAccountsBuilder = new ImmutableList.Builder();
+    ImmutableList$Builder unmanagedAccountsBuilder = new ImmutableList$Builder();
     // Only names are compared, through EdgeEffectCompat$Api31Impl.equalsIgnoreCase, and types are
     // not. Example: if the primary is a work account named u, a Google account named u is still
     // left out of the result.
@@ -230,7 +231,7 @@ public final class AccountUtilImpl implements AccountUtil {
       // Remove each unmanaged account on the executor service.
       futures.add(
           executorService.submit(
-              new ArcCommandExecutor$$ExternalSyntheticLambda0(googleAccount, context, 1)));
+              new ArcCommandTask(googleAccount, context, 1)));
     }
     // The per-account futures are combined through GoogleSignatureVerifier.whenAllSucceed, and the
     // final WorkerWrapper lambda, given the same list, is run on executorService.

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import com.google.android.apps.work.clouddpc.arc.base.integ.dpcsupport.DpcSupport;
 import com.google.android.apps.work.clouddpc.arc.base.util.account.AccountUtil;
-import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.impl.ProducerFutureHelperImpl$$ExternalSyntheticLambda5;
+import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.impl.ProducerFutureHelperCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.taskgraph.taskrunner.impl.SchedulerImpl;
 
@@ -61,6 +61,6 @@ public final class AddArcAccount {
    * returns the future that run produces.
    */
   public ListenableFuture signInGoogleAccount() {
-    return slowTaskRunner.run(new ProducerFutureHelperImpl$$ExternalSyntheticLambda5(this, 1));
+    return slowTaskRunner.run(new ProducerFutureHelperCallable(this, 1));
   }
 }

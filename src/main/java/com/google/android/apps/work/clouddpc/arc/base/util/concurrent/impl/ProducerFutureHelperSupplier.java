@@ -17,8 +17,8 @@ import com.google.android.apps.work.clouddpc.arc.base.auth.token.Token;
 import com.google.android.apps.work.clouddpc.arc.base.policy.appvisibility.impl.ApplicationsVisibilityUtilImpl$$ExternalSyntheticLambda0;
 import com.google.android.apps.work.clouddpc.arc.base.policy.packages.PlaySyncHelper;
 import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule;
-import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule$$ExternalSyntheticLambda0;
-import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyProducerModule$$ExternalSyntheticLambda2;
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PlaySyncProducer;
+import com.google.android.apps.work.clouddpc.arc.base.setup.producers.PolicyAsyncFunction;
 import com.google.android.apps.work.clouddpc.arc.base.util.account.AccountUtil;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.RetryStrategy;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.RetryingFuture;
@@ -80,12 +80,12 @@ public final class ProducerFutureHelperSupplier implements Supplier {
                 final PlaySyncHelper playSyncHelper = (PlaySyncHelper) this.worker;
                 final ListeningExecutorService listeningExecutorService = (ListeningExecutorService) this.extra;
                 final Set appsToInstall = playSyncHelper.getAppsToInstall();
-                final PolicyProducerModule$$ExternalSyntheticLambda0 installTask = new PolicyProducerModule$$ExternalSyntheticLambda0(playSyncHelper, listeningExecutorService, appsToInstall);
+                final PlaySyncProducer installTask = new PlaySyncProducer(playSyncHelper, listeningExecutorService, appsToInstall);
                 final long timeoutMillis = PolicyProducerModule.INITIAL_SETUP_APP_INSTALL_TIMEOUT.toMillis();
                 // Runs the install task under the scheduler's timeout. Any Throwable from it,
                 // including a timeout, is caught by the fallback lambda. The uninstall step then
                 // runs on the executor service in either case.
-                return AbstractTransformFuture.createAsync(AbstractCatchingFuture.create(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(((SchedulerImpl) this.input).timeout(installTask, timeoutMillis, TimeUnit.MILLISECONDS)), Throwable.class, new ApplicationsVisibilityUtilImpl$$ExternalSyntheticLambda0(5), listeningExecutorService), new PolicyProducerModule$$ExternalSyntheticLambda2(playSyncHelper, appsToUninstall, 0), listeningExecutorService);
+                return AbstractTransformFuture.createAsync(AbstractCatchingFuture.create(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(((SchedulerImpl) this.input).timeout(installTask, timeoutMillis, TimeUnit.MILLISECONDS)), Throwable.class, new ApplicationsVisibilityUtilImpl$$ExternalSyntheticLambda0(5), listeningExecutorService), new PolicyAsyncFunction(playSyncHelper, appsToUninstall, 0), listeningExecutorService);
             default:
                 final MainThreadSupport$AndroidHandlerMainThreadSupport logger = ArcAccountProducerModule.logger;
                 final String asAccountType;

@@ -271,7 +271,7 @@ public final class RetryingFuture$$ExternalSyntheticLambda3 implements Runnable
         case 6:
         {
             PlayStoreDownloader playStoreDownloader = (PlayStoreDownloader) this.RetryingFuture$$ExternalSyntheticLambda3$ar$f$0;
-            playStoreDownloader.fail$ar$edu(4);
+            playStoreDownloader.fail(4);
             return;
         }
 
@@ -723,7 +723,7 @@ public final class RetryingFuture$$ExternalSyntheticLambda3 implements Runnable
         case 18:
         {
             PhenotypeProcessReaper processReaper = (PhenotypeProcessReaper) this.RetryingFuture$$ExternalSyntheticLambda3$ar$f$0;
-            Supplier supplier = (Supplier) com.google.android.libraries.phenotype.client.stable.PhenotypeProcessReaper$ar$isKillable;
+            Supplier supplier = (Supplier) processReaper.PhenotypeProcessReaper$ar$isKillable;
             // The process is killed only when the isKillable supplier returns true, and then both
             // killProcess and System.exit are called.
             boolean isKillable = (Boolean) supplier.get();

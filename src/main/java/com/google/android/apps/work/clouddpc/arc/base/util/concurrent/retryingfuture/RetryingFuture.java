@@ -108,6 +108,12 @@ public final class RetryingFuture extends AbstractFuture {
         }
     }
 
+    /** Public, so that the attempt runnable can fail this future when its supplier throws. */
+    @Override
+    public final boolean setException(Throwable throwable) {
+        return super.setException(throwable);
+    }
+
     public final void submitNewAttempt() {
         final RetryingFuture$$ExternalSyntheticLambda3 attemptRunnable = new RetryingFuture$$ExternalSyntheticLambda3(this, 0);
         this.executor.execute(attemptRunnable);

@@ -56,7 +56,7 @@ public abstract class InjectableBroadcastReceiver<T extends ReceiverComponent>
 
   public abstract void injectContext(Context context);
 
-  public final synchronized ReceiverComponent receiverComponent(Context context) {
+  public final synchronized T receiverComponent(Context context) {
     // The field is assigned only after both checkState calls pass, so a failed lookup caches
     // nothing and a later call tries again.
     if (receiverComponent == null) {
@@ -68,6 +68,6 @@ public abstract class InjectableBroadcastReceiver<T extends ReceiverComponent>
       EdgeEffectCompat$Api31Impl.checkState(componentClass.isInstance(component));
       receiverComponent = (ReceiverComponent) componentClass.cast(component);
     }
-    return receiverComponent;
+    return (T) receiverComponent;
   }
 }

@@ -19,7 +19,7 @@ import com.google.android.apps.work.clouddpc.arc.base.reporting.ReportsLocalStor
 import com.google.android.apps.work.clouddpc.arc.base.reporting.manager.impl.ProfileReportingDataCollector
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences
 import com.google.android.apps.work.clouddpc.arc.base.util.pm.ApkUtils
-import com.google.android.apps.work.clouddpc.reporting.proto.CloudDpcReport.AppEventEntry
+import com.google.android.apps.work.clouddpc.reporting.proto.`CloudDpcReport$AppEventEntry` as AppEventEntry
 import com.google.common.base.Predicate
 import com.google.common.collect.ArrayListMultimap
 import com.google.common.collect.ImmutableMap
@@ -30,18 +30,23 @@ import com.google.common.hash.Hashing
 import com.google.common.io.ByteStreams
 import com.google.common.io.Closer
 import com.google.common.primitives.Booleans
-import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps.AppEvent
-import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps.ApplicationInfo as CloudDpsApplicationInfo
-import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps.PermissionState
-import com.google.wireless.android.enterprisemanagement.clouddps.proto.CloudDps.ProfileStatusReportRequest
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$AppEvent` as AppEvent
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$ApplicationInfo` as CloudDpsApplicationInfo
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$PermissionState` as PermissionState
+import com.google.wireless.android.enterprisemanagement.clouddps.proto.`CloudDps$ProfileStatusReportRequest` as ProfileStatusReportRequest
+import com.google.protobuf.AbstractMessageLite
+import com.google.protobuf.GeneratedMessageLite
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`Internal$BooleanList`
+import com.google.protobuf.`Internal$ProtobufList`
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.util.Arrays
 import java.util.HashMap
 import java.util.stream.Collectors
-import kotlin.jvm.internal.Intrinsics
-import org.greenrobot.eventbus.MainThreadSupport.AndroidHandlerMainThreadSupport
+import com.google.android.apps.work.clouddpc.arc.base.reporting.AppReportEnums
+import org.greenrobot.eventbus.`MainThreadSupport$AndroidHandlerMainThreadSupport` as AndroidHandlerMainThreadSupport
 
 /**
  * Collects ApplicationInfo.
@@ -57,10 +62,10 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
     private val reportPermissions: Boolean = AppPreferences.isArcChildFlow(context)
 
     @Synchronized
-    override fun collect(report: ProfileStatusReportRequest.Builder) {
+    override fun collect(report: `GeneratedMessageLite$Builder`<*, *>) {
         // Clearing first means a failed pass leaves the report with no application entries rather
         // than entries left over from an earlier pass on the same builder.
-        report.clearApplicationReports()
+        mutable<ProfileStatusReportRequest>(report).applicationReports_ = GeneratedMessageLite.emptyProtobufList()
         // Stays null when reading the stored maps throws IOException, and then nothing is added to
         // the report.
         var applications: Collection<CloudDpsApplicationInfo>? = null
@@ -82,7 +87,7 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
                 // Null means the package disappeared during collection. Any stored entry under
                 // that name is left as it was.
                 if (applicationInfo != null) {
-                    appsInfos[packageInfo.packageName] = applicationInfo.build()
+                    appsInfos[packageInfo.packageName] = applicationInfo.build() as CloudDpsApplicationInfo
                 }
             }
             try {
@@ -104,8 +109,8 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
                 // Each stored "app_events" record is parsed as an AppEventEntry and handed to the
                 // lambda one at a time.
                 ReportsLocalStorage.getObjects(context, "app_events",
-                        AppEventEntry.getDefaultInstance().parserForType) { entry: AppEventEntry ->
-                    multimap.put(entry.packageName, entry.event)
+                        AppEventEntry.DEFAULT_INSTANCE.parserForType) { entry: AppEventEntry ->
+                    multimap.put(entry.packageName_, entry.appEvent_ ?: AppEvent.DEFAULT_INSTANCE)
                 }
                 multimap.asMap()
             } catch (e: IOException) {
@@ -125,17 +130,17 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
 
                 // Drop events of type 3.
                 val filteredErrorLogEvents = events?.stream()?.filter { appEvent: AppEvent ->
-                    val eventType = Intrinsics.`forNumber$ar$edu$d6e67b14_0`(appEvent.eventType_)
+                    val eventType = AppReportEnums.`forNumber$ar$edu$d6e67b14_0`(appEvent.eventType_)
                     eventType == 0 || eventType != 3
                 }?.collect(Collectors.toList())
                 // Clearing first replaces the events wholesale instead of appending them to events
                 // already on a stored entry.
                 applicationBuilder
-                        .clearEvents()
-                        .addAllEvents(filteredErrorLogEvents)
+                        .also { mutable<CloudDpsApplicationInfo>(it).events_ = GeneratedMessageLite.emptyProtobufList() }
+                        .also { mutable<CloudDpsApplicationInfo>(it).run { events_ = appended(events_, filteredErrorLogEvents) } }
                 // This happens after saveAppInfos, so the saved infos never contain the events
                 // attached here.
-                appsInfos[packageName] = applicationBuilder.build()
+                appsInfos[packageName] = applicationBuilder.build() as CloudDpsApplicationInfo
             }
             // A live view of the map, including the stored entries that were never refreshed in
             // this pass.
@@ -146,7 +151,7 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
             logger.e("IOException while getting applicationInfo", e)
         }
         if (applications != null) {
-            report.addAllApplicationReports(applications)
+            mutable<ProfileStatusReportRequest>(report).run { applicationReports_ = appended(applicationReports_, applications) }
         }
     }
 
@@ -156,17 +161,17 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
      * hash to the cache.
      */
     fun collectStaticApplicationInfo(
-            packageInfo: PackageInfo, packageHashesCache: MutableMap<String, String>?): CloudDpsApplicationInfo.Builder? {
-        val applicationBuilder = CloudDpsApplicationInfo.newBuilder()
+            packageInfo: PackageInfo, packageHashesCache: MutableMap<String, String>?): `GeneratedMessageLite$Builder`<*, *>? {
+        val applicationBuilder = CloudDpsApplicationInfo.DEFAULT_INSTANCE.createBuilder()
         // Store package info.
-        applicationBuilder.packageName = packageInfo.packageName
+        mutable<CloudDpsApplicationInfo>(applicationBuilder).run { packageName_ = packageInfo.packageName; bitField0_ = bitField0_ or 0x1 }
         // Protobuf setters reject null, so a package without a version name leaves the field
         // unset.
         if (packageInfo.versionName != null) {
-            applicationBuilder.versionName = packageInfo.versionName
+            mutable<CloudDpsApplicationInfo>(applicationBuilder).run { versionName_ = packageInfo.versionName; bitField0_ = bitField0_ or 0x2 }
         }
-        applicationBuilder.versionCode = packageInfo.versionCode
-        applicationBuilder.firstInstallTime = packageInfo.firstInstallTime
+        mutable<CloudDpsApplicationInfo>(applicationBuilder).run { versionCode_ = packageInfo.versionCode; bitField0_ = bitField0_ or 0x4 }
+        mutable<CloudDpsApplicationInfo>(applicationBuilder).run { firstInstallTime_ = packageInfo.firstInstallTime; bitField0_ = bitField0_ or 0x200 }
 
         // Permissions are included in package information
         var grantedPermissions: BooleanArray? = null
@@ -174,21 +179,21 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
             if (packageInfo.requestedPermissions != null) {
                 // The spread keeps array order, so permission i lines up with
                 // grantedPermissions[i] below.
-                applicationBuilder.addAllPermissions(Arrays.asList(*packageInfo.requestedPermissions))
+                mutable<CloudDpsApplicationInfo>(applicationBuilder).run { permissions_ = appended(permissions_, Arrays.asList(*packageInfo.requestedPermissions!!)) }
             }
             if (packageInfo.requestedPermissionsFlags != null) {
                 // One entry per requested permission, true when the REQUESTED_PERMISSION_GRANTED
                 // bit is set in that permission's flags.
-                grantedPermissions = BooleanArray(packageInfo.requestedPermissionsFlags.size)
-                for (i in packageInfo.requestedPermissionsFlags.indices) {
-                    grantedPermissions[i] = (packageInfo.requestedPermissionsFlags[i]
+                grantedPermissions = BooleanArray(packageInfo.requestedPermissionsFlags!!.size)
+                for (i in packageInfo.requestedPermissionsFlags!!.indices) {
+                    grantedPermissions[i] = (packageInfo.requestedPermissionsFlags!![i]
                             and PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0
                 }
             }
             // Stays null when reportPermissions is false, which also skips the permission-group
             // states later.
             if (grantedPermissions != null) {
-                applicationBuilder.addAllPermissionsGranted(Booleans.asList(*grantedPermissions))
+                mutable<CloudDpsApplicationInfo>(applicationBuilder).run { permissionsGranted_ = appended(permissionsGranted_, Booleans.asList(*grantedPermissions)) }
             }
         }
 
@@ -196,7 +201,7 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
         val applicationInfo = packageInfo.applicationInfo
         if (applicationInfo != null) {
             // A cache hit avoids reading the APK file at all.
-            var sha = packageHashesCache?.get(applicationBuilder.packageName)
+            var sha = packageHashesCache?.get((applicationBuilder.instance as CloudDpsApplicationInfo).packageName_)
             if (sha == null) {
                 // Compute the SHA-256 of the apk file.
                 val publicSourceDir = applicationInfo.publicSourceDir
@@ -231,12 +236,12 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
                 }
             }
             if (sha != null) {
-                applicationBuilder.packageSha256Hash = sha
+                mutable<CloudDpsApplicationInfo>(applicationBuilder).run { packageSha256Hash_ = sha; bitField0_ = bitField0_ or 0x10 }
                 // Writes into the caller's map, which collect then saves.
-                packageHashesCache?.set(applicationBuilder.packageName, sha)
+                packageHashesCache?.set((applicationBuilder.instance as CloudDpsApplicationInfo).packageName_, sha)
             }
             // Set only when applicationInfo exists, like the hash.
-            applicationBuilder.targetSdkVersion = applicationInfo.targetSdkVersion
+            mutable<CloudDpsApplicationInfo>(applicationBuilder).run { targetSdkVersion_ = applicationInfo.targetSdkVersion; bitField0_ = bitField0_ or 0x4000 }
         }
         // The state is written as a raw enum number together with its presence bit.
         if (!applicationBuilder.instance.isMutable()) {
@@ -244,19 +249,19 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
             // from this builder is not changed.
             applicationBuilder.copyOnWriteInternal()
         }
-        val stateInstance = applicationBuilder.instance
-        stateInstance.state_ = Intrinsics.`getNumber$ar$edu$f5540b9f_0`(3)
+        val stateInstance = applicationBuilder.instance as CloudDpsApplicationInfo
+        stateInstance.state_ = AppReportEnums.`getNumber$ar$edu$f5540b9f_0`(3)
         stateInstance.bitField0_ = stateInstance.bitField0_ or 0x100
 
         // Collect certs.
         if (packageInfo.signatures != null) {
-            val certificates = packageInfo.signatures
+            val certificates = packageInfo.signatures!!
             val fingerprints = mutableListOf<String>()
             for (element in certificates) {
                 // One SHA-1 hex string per signature over its encoded bytes, kept in array order.
                 fingerprints.add(Hashing.sha1().hashBytes(element.toByteArray()).toString())
             }
-            applicationBuilder.addAllSigningKeyCertFingerprints(fingerprints)
+            mutable<CloudDpsApplicationInfo>(applicationBuilder).run { signingKeyCertFingerprints_ = appended(signingKeyCertFingerprints_, fingerprints) }
         }
         // getInstallerPackageName throws IllegalArgumentException for a package that is no longer
         // installed. That exception lands in the catch below.
@@ -264,14 +269,14 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
             if (applicationInfo != null) {
                 val displayName = packageManager.getApplicationLabel(applicationInfo)
                 if (!TextUtils.isEmpty(displayName)) {
-                    applicationBuilder.displayName = displayName.toString()
+                    mutable<CloudDpsApplicationInfo>(applicationBuilder).run { displayName_ = displayName.toString(); bitField0_ = bitField0_ or 0x8 }
                 }
             }
 
             // Extra information what was initiating installation
             val installerPackageName = packageManager.getInstallerPackageName(packageInfo.packageName)
             if (installerPackageName != null) {
-                applicationBuilder.installerPackageName = installerPackageName
+                mutable<CloudDpsApplicationInfo>(applicationBuilder).run { installerPackageName_ = installerPackageName; bitField0_ = bitField0_ or 0x20 }
             }
 
             // Classify the source: updated system app, system app, Play Store, or other.
@@ -299,14 +304,14 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
             if (!applicationBuilder.instance.isMutable()) {
                 applicationBuilder.copyOnWriteInternal()
             }
-            val sourceInstance = applicationBuilder.instance
+            val sourceInstance = applicationBuilder.instance as CloudDpsApplicationInfo
             // The stored value is one less than the computed one. For example, a Play Store app
             // (4) is stored as 3, and 0x40 sets the field's presence bit.
             sourceInstance.applicationSource_ = applicationSource - 1
             sourceInstance.bitField0_ = sourceInstance.bitField0_ or 0x40
             // A null launch intent means the package has no launcher entry point.
             val isLaunchable = packageManager.getLaunchIntentForPackage(packageInfo.packageName) != null
-            applicationBuilder.isLaunchable = isLaunchable
+            mutable<CloudDpsApplicationInfo>(applicationBuilder).run { isLaunchable_ = isLaunchable; bitField0_ = bitField0_ or 0x400 }
 
             // Calculate app's permission states and add the data to applicationBuilder.
             // Builds a map of {permissionGroup, partialIsGranted} where partialIsGranted is whether
@@ -314,11 +319,11 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
             if (reportPermissions) {
                 if (packageInfo.requestedPermissions != null && grantedPermissions != null) {
                     val groupToPartialIsGranted: MutableMap<String, Boolean> = HashMap()
-                    for (i in packageInfo.requestedPermissions.indices) {
+                    for (i in packageInfo.requestedPermissions!!.indices) {
                         var permissionGroup: String? = null
                         try {
                             val permInfo = packageManager.getPermissionInfo(
-                                    packageInfo.requestedPermissions[i], 0)
+                                    packageInfo.requestedPermissions!![i], 0)
                             // A permission with no group leaves permissionGroup null and is
                             // skipped below.
                             permissionGroup = permInfo.group
@@ -337,11 +342,11 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
 
                     // Add all required PermissionState data to the applicationBuilder.
                     for ((key, value) in groupToPartialIsGranted) {
-                        val permissionGroupState = PermissionState.newBuilder()
-                                .setName(key)
-                                .setIsGranted(value)
+                        val permissionGroupState = PermissionState.DEFAULT_INSTANCE.createBuilder()
+                                .also { mutable<PermissionState>(it).run { name_ = key; bitField0_ = bitField0_ or 0x1 } }
+                                .also { mutable<PermissionState>(it).run { isGranted_ = value; bitField0_ = bitField0_ or 0x2 } }
                                 .build()
-                        applicationBuilder.addPermissionGroupStates(permissionGroupState)
+                        mutable<CloudDpsApplicationInfo>(applicationBuilder).run { permissionGroupStates_ = appended(permissionGroupStates_, listOf(permissionGroupState as PermissionState)) }
                     }
                 }
             }
@@ -352,6 +357,28 @@ class AppInfoCollector(private val context: Context) : ProfileReportingDataColle
             return null
         }
         return applicationBuilder
+    }
+
+    // The builder's message ready for direct field writes: a frozen (built) message is copied first.
+    private inline fun <reified T> mutable(builder: `GeneratedMessageLite$Builder`<*, *>): T {
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWriteInternal()
+        }
+        return builder.instance as T
+    }
+
+    // A repeated field with the values appended: a shared immutable list is swapped for a mutable
+    // copy first, and a null value throws NullPointerException, as the message setters do.
+    private fun <E> appended(list: `Internal$ProtobufList`<E>, values: Iterable<E>?): `Internal$ProtobufList`<E> {
+        val modifiable = if (list.isModifiable()) list else GeneratedMessageLite.mutableCopy(list)
+        AbstractMessageLite.addAll(values, modifiable)
+        return modifiable
+    }
+
+    private fun appended(list: `Internal$BooleanList`, values: Iterable<Boolean>): `Internal$BooleanList` {
+        val modifiable = if (list.isModifiable()) list else GeneratedMessageLite.mutableCopy(list)
+        AbstractMessageLite.addAll(values, modifiable)
+        return modifiable
     }
 
     companion object {

@@ -12,13 +12,13 @@ import java.util.List;
  */
 public abstract class KeyGrantDao {
 
-    public void insertKeyGrantsAndEnforceDbRowLimit(Collection multimap) {
+    public void insertKeyGrantsAndEnforceDbRowLimit(Collection<KeyGrantEntity> multimap) {
         throw null;
     }
 
-    public abstract List getKeyGrantsAsList();
+    public abstract List<KeyGrantEntity> getKeyGrantsAsList();
 
     public abstract int getKeyGrantCount();
 
-    public abstract void deleteKeyGrants(Iterable entriesToDelete);
+    public abstract void deleteKeyGrants(Iterable<KeyGrantEntity> entriesToDelete);
 }

@@ -7,7 +7,6 @@
  */
 package com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.impl.db
 
-import androidx.core.widget.EdgeEffectCompat
 import androidx.room.`CoroutinesRoom$Companion$createFlow$1`
 import androidx.sqlite.SQLiteStatement
 import androidx.work.ListenableWorker
@@ -15,7 +14,9 @@ import androidx.work.impl.WorkerStoppedException
 import com.google.common.util.concurrent.ListenableFuture
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.android.HandlerDispatcher
-import org.greenrobot.eventbus.MainThreadSupport
+import androidx.core.widget.`EdgeEffectCompat$Api21Impl`
+import androidx.core.widget.`EdgeEffectCompat$Api31Impl`
+import org.greenrobot.eventbus.`MainThreadSupport$AndroidHandlerMainThreadSupport`
 
 /**
  * Shared function body: kind 0 inserts key grants and trims the table to 500 rows, kind 1 stops a
@@ -49,22 +50,22 @@ class KeyGrantDaoBlock : Lambda<Any?>, Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val dao = target as KeyGrantDao_Impl
-                EdgeEffectCompat.Api21Impl.performBlocking(dao.__db, false, true, `CoroutinesRoom$Companion$createFlow$1`(payload, 7))
+                `EdgeEffectCompat$Api21Impl`.performBlocking(dao.__db, false, true, `CoroutinesRoom$Companion$createFlow$1`(payload, 7))
                 val keyGrantCount = dao.getKeyGrantCount()
                 // Delete the surplus rows once the table holds more than 500 grants.
                 if (keyGrantCount > 500) {
                     // For 503 rows the limit is 3, so three rows are selected and deleted, leaving
                     // 500.
                     val limit = keyGrantCount - 500
-                    val grantsToDelete = EdgeEffectCompat.Api21Impl.performBlocking(dao.__db, true, false) { db: MainThreadSupport.AndroidHandlerMainThreadSupport ->
-                        val __db: MainThreadSupport.AndroidHandlerMainThreadSupport = db
+                    val grantsToDelete = `EdgeEffectCompat$Api21Impl`.performBlocking(dao.__db, true, false) { db: `MainThreadSupport$AndroidHandlerMainThreadSupport` ->
+                        val __db: `MainThreadSupport$AndroidHandlerMainThreadSupport` = db
                         // The query has no ORDER BY, so the rows removed are whichever ones SQLite
                         // returns first.
                         val _stmt: SQLiteStatement = __db.prepare("SELECT * FROM key_grants LIMIT ?")
                         try {
                             _stmt.`bindLong$ar$ds`(limit.toLong())
-                            val _columnIndexOfKeyAlias: Int = EdgeEffectCompat.Api31Impl.getColumnIndexOrThrow(_stmt, "keyAlias")
-                            val _columnIndexOfPackageName: Int = EdgeEffectCompat.Api31Impl.getColumnIndexOrThrow(_stmt, "packageName")
+                            val _columnIndexOfKeyAlias: Int = `EdgeEffectCompat$Api31Impl`.getColumnIndexOrThrow(_stmt, "keyAlias")
+                            val _columnIndexOfPackageName: Int = `EdgeEffectCompat$Api31Impl`.getColumnIndexOrThrow(_stmt, "packageName")
                             val _result: MutableList<KeyGrantEntity> = ArrayList()
                             while (_stmt.step()) {
                                 val _tmpKeyAlias: String

@@ -8,9 +8,9 @@
  */
 package com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.impl.db
 
-import androidx.core.view.ViewCompat
+import androidx.core.view.`ViewCompat$Api21Impl`
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.`Lifecycle$Event$Companion`
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
@@ -18,8 +18,10 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import com.google.common.util.concurrent.Futures
-import org.greenrobot.eventbus.MainThreadSupport
 import kotlin.reflect.KClass
+import androidx.core.view.`WindowInsetsCompat$BuilderImpl`
+import com.google.common.util.concurrent.`Futures$FutureCombiner`
+import org.greenrobot.eventbus.`MainThreadSupport$AndroidHandlerMainThreadSupport`
 
 class KeyGrantDatabase_Impl : KeyGrantDatabase() {
     /**
@@ -42,12 +44,12 @@ class KeyGrantDatabase_Impl : KeyGrantDatabase() {
     /**
      * Empty, so Room needs no spec instances and createAutoMigrations below creates no migrations.
      */
-    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec?>> {
-        val _autoMigrationSpecsSet = LinkedHashSet<KClass<out AutoMigrationSpec?>>()
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet = LinkedHashSet<KClass<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
-    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec?>, AutoMigrationSpec?>): List<@JvmSuppressWildcards Migration> {
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec?>): List<@JvmSuppressWildcards Migration> {
         val _autoMigrations: MutableList<Migration> = ArrayList()
         return _autoMigrations
     }
@@ -70,20 +72,20 @@ class __OpenDelegate(private val database: KeyGrantDatabase_Impl) : RoomOpenDele
      * The primary key is packageName then keyAlias, so one alias may be granted to several
      * packages, but a repeated pair is a conflict.
      */
-    public override fun `createAllTables$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: MainThreadSupport.AndroidHandlerMainThreadSupport) {
-        ViewCompat.Api21Impl.`execSQL$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "CREATE TABLE IF NOT EXISTS `key_grants` (`keyAlias` TEXT NOT NULL, `packageName` TEXT NOT NULL, PRIMARY KEY(`packageName`, `keyAlias`))")
-        ViewCompat.Api21Impl.`execSQL$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+    public override fun `createAllTables$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: `MainThreadSupport$AndroidHandlerMainThreadSupport`) {
+        `ViewCompat$Api21Impl`.`execSQL$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "CREATE TABLE IF NOT EXISTS `key_grants` (`keyAlias` TEXT NOT NULL, `packageName` TEXT NOT NULL, PRIMARY KEY(`packageName`, `keyAlias`))")
+        `ViewCompat$Api21Impl`.`execSQL$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Records this schema's identity hash in the fixed row 42, using the same hash string
         // given to the RoomOpenDelegate constructor, so Room can compare it on later opens.
-        ViewCompat.Api21Impl.`execSQL$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a021f6888d8a14239b68a11e8e236d71')")
+        `ViewCompat$Api21Impl`.`execSQL$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a021f6888d8a14239b68a11e8e236d71')")
     }
 
     /**
      * Only key_grants is dropped; room_master_table is left for createAllTables to overwrite with
      * INSERT OR REPLACE.
      */
-    public override fun `dropAllTables$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: MainThreadSupport.AndroidHandlerMainThreadSupport) {
-        ViewCompat.Api21Impl.`execSQL$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "DROP TABLE IF EXISTS `key_grants`")
+    public override fun `dropAllTables$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: `MainThreadSupport$AndroidHandlerMainThreadSupport`) {
+        `ViewCompat$Api21Impl`.`execSQL$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "DROP TABLE IF EXISTS `key_grants`")
     }
 
     /**
@@ -95,18 +97,18 @@ class __OpenDelegate(private val database: KeyGrantDatabase_Impl) : RoomOpenDele
     public override fun `onCreate$ar$class_merging$ar$ds`() {
     }
 
-    public override fun `onOpen$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: MainThreadSupport.AndroidHandlerMainThreadSupport) {
+    public override fun `onOpen$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: `MainThreadSupport$AndroidHandlerMainThreadSupport`) {
         // Hands the open connection to the database so its invalidation tracker can start watching
         // key_grants.
         database.`internalInitInvalidationTracker$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection)
     }
 
-    public override fun `onPreMigrate$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: MainThreadSupport.AndroidHandlerMainThreadSupport) {
-        WindowInsetsCompat.BuilderImpl.`dropFtsSyncTriggers$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection)
+    public override fun `onPreMigrate$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: `MainThreadSupport$AndroidHandlerMainThreadSupport`) {
+        `WindowInsetsCompat$BuilderImpl`.`dropFtsSyncTriggers$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection)
     }
 
     @SuppressWarnings("UNCHECKED_CAST")
-    public override fun `onValidateSchema$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: MainThreadSupport.AndroidHandlerMainThreadSupport): Futures.FutureCombiner {
+    public override fun `onValidateSchema$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection: `MainThreadSupport$AndroidHandlerMainThreadSupport`): `Futures$FutureCombiner` {
         // Expected layout: both columns are TEXT and not null, with primary key positions 1 for
         // packageName and 2 for keyAlias, matching PRIMARY KEY(packageName, keyAlias); there are
         // no foreign keys or indices.
@@ -116,12 +118,12 @@ class __OpenDelegate(private val database: KeyGrantDatabase_Impl) : RoomOpenDele
         val _foreignKeysKey_grants: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
         val _indicesKey_grants: MutableSet<TableInfo.Index> = LinkedHashSet()
         val _infoKey_grants: TableInfo = TableInfo("key_grants", _columnsKey_grants, _foreignKeysKey_grants, _indicesKey_grants)
-        val _existingKey_grants: TableInfo = Lifecycle.Event.Companion.`readTableInfo$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "key_grants")
+        val _existingKey_grants: TableInfo = `Lifecycle$Event$Companion`.`readTableInfo$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`(connection, "key_grants")
         // Any difference between the expected and found tables fails validation with a message
         // naming the table and entity and printing both layouts.
-        if (!ViewCompat.Api21Impl.equalsCommon(_infoKey_grants, _existingKey_grants)) {
-            return Futures.FutureCombiner(false, "key_grants(com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.impl.db.KeyGrantEntity).\n Expected:\n" + _infoKey_grants + "\n Found:\n" + _existingKey_grants)
+        if (!`ViewCompat$Api21Impl`.equalsCommon(_infoKey_grants, _existingKey_grants)) {
+            return `Futures$FutureCombiner`(false, "key_grants(com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.impl.db.KeyGrantEntity).\n Expected:\n" + _infoKey_grants + "\n Found:\n" + _existingKey_grants)
         }
-        return Futures.FutureCombiner(true, null as String?)
+        return `Futures$FutureCombiner`(true, null as String?)
     }
 }

@@ -47,11 +47,11 @@ import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport
  * A receiver that does not match its id's expected type fails with ClassCastException, which
  * reaches callers through rethrow.
  */
-public final class ContinuationFunction implements AsyncFunction {
+public final class DeviceConfigurationProxyImpl$$ExternalSyntheticLambda1 implements AsyncFunction {
     private final int functionId;
     public final Object receiver;
 
-    public ContinuationFunction(Object receiver, int functionId) {
+    public DeviceConfigurationProxyImpl$$ExternalSyntheticLambda1(Object receiver, int functionId) {
         this.functionId = functionId;
         this.receiver = receiver;
     }
