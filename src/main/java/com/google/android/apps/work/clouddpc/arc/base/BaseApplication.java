@@ -1,7 +1,7 @@
 /*
  * The application base: creates the root component once, on first use, and hands out the service,
- * receiver and content-provider components from it. onCreate sets up injection and then runs the
- * app's migration, before any component is created by the system.
+ * receiver and content-provider components from it. onCreate sets up injection, runs the app's
+ * migration and asks for the immediate health check, before any component is created by the system.
  */
 package com.google.android.apps.work.clouddpc.arc.base;
 
@@ -10,6 +10,7 @@ import android.app.Application;
 import com.google.android.apps.work.clouddpc.arc.base.inject.ContentProviderComponentProvider;
 import com.google.android.apps.work.clouddpc.arc.base.inject.ReceiverComponentProvider;
 import com.google.android.apps.work.clouddpc.arc.base.inject.ServiceComponentProvider;
+import com.google.android.apps.work.clouddpc.arc.base.jobs.compat.CloudDpcJobSchedulerCompat;
 
 import dagger.Lazy;
 
@@ -26,6 +27,8 @@ public abstract class BaseApplication<T> extends Application
         super.onCreate();
         setupInjection();
         migrateIfNecessary();
+        // The health check re-registers the periodic jobs of a device that has finished setup.
+        ((CloudDpcJobSchedulerCompat) jobSchedulerCompatProvider.get()).scheduleImmediateHealthCheckJob();
     }
 
     protected abstract T createApplicationComponent$ar$class_merging$d99265c8_0();
