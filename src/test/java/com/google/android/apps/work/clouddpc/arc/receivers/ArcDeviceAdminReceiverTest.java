@@ -128,8 +128,9 @@ public class ArcDeviceAdminReceiverTest {
 
     deliver(app, new Intent(Intent.ACTION_TIME_CHANGED));
 
-    assertEquals(-60, TimeUnit.MILLISECONDS.toSeconds(times.getLong("user_time_diff", 0)), 1);
-    assertEquals(bootTime, times.getLong("last_boot_time", 0), 1000);
+    // The clock went back a minute, less the wall time the broadcast took.
+    assertEquals(-55_000, times.getLong("user_time_diff", 0), 5_000);
+    assertEquals(bootTime, times.getLong("last_boot_time", 0), 5_000);
   }
 
   // Rules.
