@@ -46,13 +46,8 @@ public class CloudDpcArcApplicationTest {
     /** Runs the health-check job as the system would, and waits for it to finish. */
     private void runHealthCheck() throws Exception {
         HealthCheckJobService service = Robolectric.buildService(HealthCheckJobService.class).create().get();
-        JobParameters params = JobParameters.class
-                .getConstructor(android.os.IBinder.class, String.class, int.class, PersistableBundle.class,
-                        android.os.Bundle.class, android.content.ClipData.class, int.class, boolean.class,
-                        boolean.class, boolean.class, android.net.Uri[].class, String[].class,
-                        android.net.Network.class)
-                .newInstance(null, null, 28, new PersistableBundle(), null, null, 0, false, false, false,
-                        null, null, null);
+        JobParameters params = new JobParameters(null, null, 28, new PersistableBundle(), null, null, 0,
+                false, false, false, null, null, null);
         assertTrue(service.onStartJob(params));
         for (int i = 0; i < 100 && jobScheduler.getPendingJob(11) == null; i++) {
             Thread.sleep(20);
