@@ -38,6 +38,8 @@ public class CloudDpcArcApplicationTest {
 
     @Test
     public void healthCheckBeforeSetupRegistersNoPeriodicJob() throws Exception {
+        // Cleared first: the app keeps its direct-boot context in a static, across tests.
+        AppPreferences.getDirectBootSharedPreferences(context).edit().clear().commit();
         runHealthCheck();
         assertNull(jobScheduler.getPendingJob(27));
         assertNull(jobScheduler.getPendingJob(11));
