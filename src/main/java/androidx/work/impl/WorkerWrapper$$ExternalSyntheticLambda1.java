@@ -157,9 +157,11 @@ public final class WorkerWrapper$$ExternalSyntheticLambda1 implements Callable<O
     }
 
     /**
-     * Graduation succeeds once no policy fails for a reason outside the ignorable ones; then the
-     * launcher is told and the timer reports success. Otherwise the attempt fails, so the retrying
-     * future tries again. The job's result is false: nothing to reschedule.
+     * Graduation succeeds once no policy fails for a reason outside the ignorable ones; then the app
+     * gives up device ownership (a graduated account is unmanaged: the next attempts and the UDC job
+     * find no device owner), the launcher is told and the timer reports success. Otherwise the
+     * attempt fails, so the retrying future tries again. The job's result is false: nothing to
+     * reschedule.
      */
     private static Object finishGraduation(ArcUnicornGraduationJob job) {
         for (Object failed : (List) job.complianceCompat.getAllFailedPolicies()) {
@@ -174,6 +176,7 @@ public final class WorkerWrapper$$ExternalSyntheticLambda1 implements Callable<O
             }
         }
         ArcUnicornGraduationJob.logger.i("Graduation finished.");
+        job.devicePolicyManagerHelper.clearDeviceOwnerApp();
         job.sendGraduationBroadcast(true);
         job.unicornGraduationTimer.stopAndReport(true);
         return Boolean.FALSE;
