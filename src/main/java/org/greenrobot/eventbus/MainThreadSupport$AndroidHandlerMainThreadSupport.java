@@ -122,9 +122,9 @@ public final class MainThreadSupport$AndroidHandlerMainThreadSupport {
         this((Object) null);
     }
 
-    /** The producer module of the setup graph; it holds nothing. */
+    /** The producer module of the setup graph; it holds the module's logger (UpdateUdcDeviceLevelBits logs through it). */
     public MainThreadSupport$AndroidHandlerMainThreadSupport(boolean[] unused) {
-        this((Object) null);
+        this((Object) new MainThreadSupport$AndroidHandlerMainThreadSupport(new String[]{"ArcUnicornProducerModule"}));
     }
 
     /** The descriptor of a proto map field's entries. */

@@ -75,6 +75,12 @@ public final class PlayServicesHost {
         return instance;
     }
 
+    /** Forgets the host and all it kept: the next run or test meets a fresh Play services. */
+    public static synchronized void reset() {
+        instance = null;
+        verifyAppsEnabled = false;
+    }
+
     /** Sets the verify-apps state that SafetyNet reports (a run's setting; off by default). */
     public static void setVerifyAppsEnabled(boolean enabled) {
         verifyAppsEnabled = enabled;

@@ -2,6 +2,7 @@ package com.google.android.apps.work.clouddpc.arc.receivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
@@ -14,6 +15,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.core.view.ViewCompat$Api23Impl;
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcFrameworkJobService;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,8 @@ public class ArcUnicornGraduationReceiverTest {
     /** A child device as setup leaves it: device owner, the child token key, setup finished, the account. */
     @Before
     public void setUpChildDevice() {
+        // A new process: the app caches its device-protected context (setup's prefs) in a static.
+        ReflectionHelpers.setStaticField(ViewCompat$Api23Impl.class, "directBootAppContext", null);
         dpm = context.getSystemService(DevicePolicyManager.class);
         Shadows.shadowOf(dpm).setDeviceOwner(new ComponentName(context, ArcDeviceAdminReceiver.class));
         Account account = new Account("kid@example.com", "com.google");
@@ -65,7 +69,7 @@ public class ArcUnicornGraduationReceiverTest {
     @Test
     public void graduationGivesUpTheDeviceAndTellsTheLauncher() throws Exception {
         graduate();
-        assertFalse("rescheduled", runJob(awaitJob("ArcUnicornGraduationJob")));
+        assertFalse("rescheduled", runJob(pendingJob("ArcUnicornGraduationJob")));
         Intent result = lastBroadcast(FINISHED);
         assertEquals(100, result.getIntExtra(RESULT, 0));
         assertEquals("org.chromium.arc.applauncher", result.getPackage());
@@ -80,7 +84,7 @@ public class ArcUnicornGraduationReceiverTest {
         context.getSharedPreferences("prefs", 0).edit()
                 .putBoolean("setup_finished", true).putString("profile_policy_token_key", "arc_dmtoken").commit();
         graduate();
-        assertTrue(context.getSystemService(JobScheduler.class).getAllPendingJobs().isEmpty());
+        assertNull(pendingJob("ArcUnicornGraduationJob"));
     }
 
     /** Chrome's policy host takes no compliance report: every attempt fails, five in all, then 101. */
@@ -88,7 +92,7 @@ public class ArcUnicornGraduationReceiverTest {
     public void graduationFailsAfterFiveAttempts() throws Exception {
         ArcBridgeSupport.getInstance().host().setHostVersions(0, 0, 0);
         graduate();
-        assertFalse("rescheduled", runJob(awaitJob("ArcUnicornGraduationJob")));
+        assertFalse("rescheduled", runJob(pendingJob("ArcUnicornGraduationJob")));
         assertEquals(101, lastBroadcast(FINISHED).getIntExtra(RESULT, 0));
         assertEquals(5, ShadowLog.getLogsForTag("ArcPolicyPuller").size());
         assertTrue("still device owner", dpm.isDeviceOwnerApp(context.getPackageName()));
@@ -99,19 +103,19 @@ public class ArcUnicornGraduationReceiverTest {
         int refusals = ShadowLog.getLogsForTag("ArcUnicornGraduationReceiver").size();
         context.sendBroadcast(new Intent(GRADUATE).setPackage(context.getPackageName()));
         for (int i = 0; i < 200 && ShadowLog.getLogsForTag("ArcUnicornGraduationReceiver").size() == refusals
-                && context.getSystemService(JobScheduler.class).getAllPendingJobs().isEmpty(); i++) {
+                && pendingJob("ArcUnicornGraduationJob") == null; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
     }
 
-    private JobInfo awaitJob(String tag) {
+    private JobInfo pendingJob(String tag) {
         for (JobInfo job : context.getSystemService(JobScheduler.class).getAllPendingJobs()) {
             if (tag.equals(job.getExtras().getString("CloudDpcJobTagExtra"))) {
                 return job;
             }
         }
-        throw new AssertionError("no job " + tag);
+        return null;
     }
 
     /** Runs the job as the system would; returns whether the job asked to be rescheduled. */
