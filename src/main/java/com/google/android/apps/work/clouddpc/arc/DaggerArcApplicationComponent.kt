@@ -588,7 +588,7 @@ class DaggerArcApplicationComponent {
      * Cached app install events built on the policy service, so installs are reported through the
      * same service the policy path uses.
      */
-    @JvmField val bindsAppInstallEventsProvider:Provider<*> = DoubleCheck.provider(DisableAppsAction_Factory(mojoPolicyServiceProvider, provideCachedThreadListeningExecutorServiceProvider, clockProvider, 1, null as ByteArray?))
+    @JvmField val bindsAppInstallEventsProvider:Provider<*> = DoubleCheck.provider(DisableAppsAction_Factory(mojoPolicyServiceProvider, provideCachedThreadListeningExecutorServiceProvider, provideEventBusProvider, 1, null as ByteArray?))
     @JvmField val arcUnicornAppStateControllerProvider:Provider<*> = DoubleCheck.provider(DevicePolicyManagerHelperImpl_Factory(provideContextProvider, provideApplicationsVisibilityControllerProvider, bindComplianceCompatProvider, accountUtilImplProvider, 7, null as Array<ByteArray>?))
     /**
      * Each producer adapts a provider for a producer graph and calls the provider each time it

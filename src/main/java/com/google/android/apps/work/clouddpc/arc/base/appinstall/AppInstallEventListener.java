@@ -2,8 +2,8 @@
  * Handles ReportPlayStoreLocalPolicySetEvent posts through an EventBus @Subscribe method. With the
  * default thread mode, EventBus calls the handler on the thread that posted the event. The handler
  * logs the event, records a timestamp, and then passes the actual MojoPolicyService report to the
- * injected executor. This keeps the posting thread free of the service call. startListening only
- * writes a log line.
+ * injected executor. This keeps the posting thread free of the service call. startListening
+ * registers the listener on the app's EventBus, once.
  */
 package com.google.android.apps.work.clouddpc.arc.base.appinstall;
 
@@ -15,15 +15,18 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.concurrent.Executor;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
 import org.greenrobot.eventbus.Subscribe;
 
 public final class AppInstallEventListener {
     private static final MainThreadSupport$AndroidHandlerMainThreadSupport logger = new MainThreadSupport$AndroidHandlerMainThreadSupport(new String[]{"AppInstallEventListener"});
+    private final EventBus eventBus;
     private final Executor executor;
     public final MojoPolicyService mojoPolicyService;
 
-    public AppInstallEventListener(MojoPolicyService mojoPolicyService, ListeningExecutorService executor) {
+    public AppInstallEventListener(EventBus eventBus, MojoPolicyService mojoPolicyService, ListeningExecutorService executor) {
+        this.eventBus = eventBus;
         this.mojoPolicyService = mojoPolicyService;
         this.executor = executor;
     }
@@ -47,5 +50,9 @@ public final class AppInstallEventListener {
 
     public final void startListening() {
         logger.d("setting AppInstallEventListener as listener");
+        // Setup and boot both start listening; EventBus refuses a second registration.
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
     }
 }

@@ -59,6 +59,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.scheduling.WorkQueue;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
 
 /**
@@ -142,12 +143,13 @@ public final class DisableAppsAction_Factory implements Factory {
                 return new DisableAppsAction(blockHelper, helper, clock);
             }
             case 1: {
-                // Here the helper slot supplies the MojoPolicyService and the clock slot supplies
-                // the ListeningExecutorService that AppInstallEventListener receives.
+                // Here the helper slot supplies the MojoPolicyService, the clock slot supplies the
+                // ListeningExecutorService and the blockHelper slot the app's EventBus that
+                // AppInstallEventListener receives.
                 MojoPolicyService policyService = (MojoPolicyService) this.devicePolicyManagerHelperProvider.get();
                 ListeningExecutorService executorService = (ListeningExecutorService) this.clockProvider.get();
-                ViewCompat$Api20Impl clock = (ViewCompat$Api20Impl) this.blockHelperProvider.get();
-                return new AppInstallEventListener(policyService, executorService);
+                EventBus eventBus = (EventBus) this.blockHelperProvider.get();
+                return new AppInstallEventListener(eventBus, policyService, executorService);
             }
             case 2: {
                 Provider devicePolicyManagerHelperProvider = this.devicePolicyManagerHelperProvider;

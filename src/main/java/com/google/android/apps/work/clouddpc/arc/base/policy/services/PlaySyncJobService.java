@@ -112,7 +112,8 @@ public class PlaySyncJobService extends InjectableJobService {
 
             if (z2) {
                 this.playSyncHelper.uninstallLocally(appsToUninstall);
-                return true;
+                // No work is left running, so false lets the caller finish the job.
+                return false;
             }
             // The install set is taken before the sync starts and passed to syncWithServer, while
             // appsToUninstall is captured for use in the callback.
