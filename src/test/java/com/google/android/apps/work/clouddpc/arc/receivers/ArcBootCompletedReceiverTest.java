@@ -49,8 +49,7 @@ public class ArcBootCompletedReceiverTest {
     deliver(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 
     assertEquals(List.of("ArcPolicyService", "ArcEnterpriseReportingService", "MaintenanceWindowService"), startedServices());
-    JobInfo pull = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
-    assertEquals(9, pull.getId());
+    JobInfo pull = app.getSystemService(JobScheduler.class).getPendingJob(9);
     assertEquals(PKG + ".base.policy.services.PolicyJobService", pull.getService().getClassName());
   }
 
@@ -138,8 +137,9 @@ public class ArcBootCompletedReceiverTest {
     return names;
   }
 
+  /** The pending jobs but the immediate health check (28) that the app's start asks for. */
   private List<String> jobs() {
-    return app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+    return app.getSystemService(JobScheduler.class).getAllPendingJobs().stream().filter(job -> job.getId() != 28)
         .map(job -> job.getService().getShortClassName().replaceAll(".*\\.", "")).sorted().collect(Collectors.toList());
   }
 }
