@@ -9,6 +9,7 @@ package android.support.v7.widget;
 import com.google.android.apps.work.clouddpc.arc.base.policy.packages.impl.PackageChangeHandlerImpl;
 import com.google.android.apps.work.clouddpc.arc.base.util.account.impl.AddArcAccount;
 import com.google.android.apps.work.clouddpc.arc.base.util.concurrent.retryingfuture.RetryingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -47,7 +48,10 @@ public final class ActionBarOverlayLayout$3 implements Runnable {
                 return;
             case 20: {
                 RetryingFuture retryingFuture = (RetryingFuture) capturedObject;
-                retryingFuture.trialDone(retryingFuture.activeFuture);
+                // The attempt is no longer active once it has finished, so the next one may start.
+                ListenableFuture trial = retryingFuture.activeFuture;
+                retryingFuture.activeFuture = null;
+                retryingFuture.trialDone(trial);
                 return;
             }
             default:
