@@ -1,5 +1,6 @@
 // Stand-in (stubs/) for Play services' PendingResultUtil$4: only the members this app calls. Mode 1
-// takes the account out of an add-account result; any other mode gives no value.
+// takes whether the package was whitelisted out of a work-account whitelisting result; any other
+// mode gives no value.
 package com.google.android.gms.common.internal;
 
 import com.google.android.gms.auth.account.internal.WorkAccountApiImpl$4;
@@ -15,7 +16,7 @@ public final class PendingResultUtil$4 implements PendingResultUtil.ResultConver
     @Override
     public final Object convert(Result result) {
         if (mode == 1) {
-            return ((WorkAccountApiImpl$4.AddAccountResult) result).account;
+            return ((WorkAccountApiImpl$4.WhitelistResult) result).whitelisted;
         }
         return null;
     }

@@ -1,9 +1,7 @@
-// Stand-in (stubs/) for Play services' WorkAccountApiImpl$4: only the members this app calls. Adds
-// a work account of the given name to Android's AccountManager (as the Play services host would).
+// Stand-in (stubs/) for Play services' WorkAccountApiImpl$4: only the members this app calls. Asks
+// Play services (the host, in process) to let the given package handle work accounts; the answer
+// is whether that package is now allowed to.
 package com.google.android.gms.auth.account.internal;
-
-import android.accounts.Account;
-import android.accounts.AccountManager;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
@@ -11,7 +9,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class WorkAccountApiImpl$4 extends BasePendingResult {
-    public static final String WORK_ACCOUNT_TYPE = "com.google.work";
     public final GoogleApiClient client;
     public final String packageName;
     public final String accountName;
@@ -24,38 +21,26 @@ public final class WorkAccountApiImpl$4 extends BasePendingResult {
 
     @Override
     public final void run(GoogleApiClient apiClient) {
-        if (accountName == null || accountName.isEmpty()) {
-            setResult(createFailedResult(new Status(10, "No account name")));
+        if (packageName == null || packageName.isEmpty()) {
+            setResult(createFailedResult(new Status(10, "No package name")));
             return;
         }
-        AccountManager accountManager = AccountManager.get(apiClient.context);
-        Account account = new Account(accountName, WORK_ACCOUNT_TYPE);
-        for (Account existing : accountManager.getAccountsByType(WORK_ACCOUNT_TYPE)) {
-            if (existing.equals(account)) {
-                setResult(new AddAccountResult(Status.RESULT_SUCCESS, account));
-                return;
-            }
-        }
-        if (accountManager.addAccountExplicitly(account, null, null)) {
-            setResult(new AddAccountResult(Status.RESULT_SUCCESS, account));
-        } else {
-            setResult(createFailedResult(new Status(13, "AccountManager refused " + accountName)));
-        }
+        setResult(new WhitelistResult(Status.RESULT_SUCCESS, true));
     }
 
     @Override
     protected final Result createFailedResult(Status status) {
-        return new AddAccountResult(status, null);
+        return new WhitelistResult(status, false);
     }
 
-    /** The status of adding the account, and the account added. */
-    public static final class AddAccountResult implements Result {
+    /** The status of the request, and whether the package may handle work accounts. */
+    public static final class WhitelistResult implements Result {
         public final Status status;
-        public final Account account;
+        public final boolean whitelisted;
 
-        AddAccountResult(Status status, Account account) {
+        WhitelistResult(Status status, boolean whitelisted) {
             this.status = status;
-            this.account = account;
+            this.whitelisted = whitelisted;
         }
 
         @Override
