@@ -18,8 +18,10 @@ public final class GmsClientSupervisor {
     }
 
     public static synchronized GmsClientSupervisor getInstance(Context context) {
-        if (instance == null) {
-            instance = new GmsClientSupervisor(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // One supervisor per application: a new application (a new run of the app) gets a fresh one.
+        if (instance == null || instance.context != app) {
+            instance = new GmsClientSupervisor(app);
         }
         return instance;
     }

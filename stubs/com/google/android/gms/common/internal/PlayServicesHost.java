@@ -69,8 +69,10 @@ public final class PlayServicesHost {
     }
 
     public static synchronized PlayServicesHost get(Context context) {
-        if (instance == null) {
-            instance = new PlayServicesHost(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // One host per application: a new application (a new run of the app) gets a fresh one.
+        if (instance == null || instance.context != app) {
+            instance = new PlayServicesHost(app);
         }
         return instance;
     }
