@@ -102,9 +102,13 @@ public final class MainThreadSupport$AndroidHandlerMainThreadSupport {
         this(context);
     }
 
-    /** A holder of a context. */
+    /** The notification helper: holds the context and creates the setup notification's channel. */
     public MainThreadSupport$AndroidHandlerMainThreadSupport(Object context, byte[] unused1, byte[] unused2, char[] unused3) {
         this(context);
+        Context app = (Context) context;
+        app.getSystemService(android.app.NotificationManager.class).createNotificationChannel(new android.app.NotificationChannel(
+                "notification_channel_setup", app.getString(com.google.android.apps.work.clouddpc.arc.R.string.managed_device_setup_in_progress),
+                android.app.NotificationManager.IMPORTANCE_DEFAULT));
     }
 
     /** A map builder sized for expectedSize entries, filled by put$ar$ds$86d34756_0. */
