@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PermissionInfo;
+import com.google.android.apps.work.clouddpc.arc.ShadowArcDevicePolicyManager;
 import com.google.android.apps.work.clouddpc.arc.receivers.ArcDeviceAdminReceiver;
 import com.google.android.apps.work.clouddpc.arc.services.ArcPolicyService;
 import java.io.ByteArrayOutputStream;
@@ -41,7 +42,7 @@ import org.robolectric.shadow.api.Shadow;
 
 /** Chrome's remote commands, from the app's registered policy instance to the device. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowKeyChainDevicePolicyManager.class)
+@Config(shadows = ShadowArcDevicePolicyManager.class)
 public class ArcCommandTaskTest {
   private static final String CAMERA = "android.permission.CAMERA";
   private Application app;
@@ -51,6 +52,7 @@ public class ArcCommandTaskTest {
 
   @Before
   public void setUp() {
+    ShadowArcDevicePolicyManager.resetArcState();
     ArcBridgeSupport.getInstance().host().reset();
     app = RuntimeEnvironment.getApplication();
     dpm = app.getSystemService(DevicePolicyManager.class);
@@ -93,8 +95,8 @@ public class ArcCommandTaskTest {
         + CAMERA + "\",\"granted\":true}}";
   }
 
-  private Map<String, ShadowKeyChainDevicePolicyManager.KeyPairEntry> keyPairs() {
-    return ((ShadowKeyChainDevicePolicyManager) Shadow.extract(dpm)).getKeyPairs();
+  private Map<String, ShadowArcDevicePolicyManager.KeyPairEntry> keyPairs() {
+    return ((ShadowArcDevicePolicyManager) Shadow.extract(dpm)).getKeyPairs();
   }
 
   @Test
@@ -135,7 +137,7 @@ public class ArcCommandTaskTest {
     assertEquals(2, command("{\"type\":\"INSTALL_KEY_PAIR\",\"payload\":{\"alias\":\"corp\","
         + "\"is_user_selectable\":true,\"key\":\"" + base64.encodeToString(pkcs12.toByteArray())
         + "\",\"certs\":[\"" + base64.encodeToString(cert.getEncoded()) + "\"]}}"));
-    ShadowKeyChainDevicePolicyManager.KeyPairEntry installed = keyPairs().get("corp");
+    ShadowArcDevicePolicyManager.KeyPairEntry installed = keyPairs().get("corp");
     assertArrayEquals(pair.getPrivate().getEncoded(), installed.key());
     assertEquals(List.of(cert), installed.certs());
     assertEquals(3, installed.flags()); // request access | user selectable

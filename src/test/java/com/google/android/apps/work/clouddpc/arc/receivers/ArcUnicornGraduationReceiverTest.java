@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.core.view.ViewCompat$Api23Impl;
+import com.google.android.apps.work.clouddpc.arc.ShadowArcDevicePolicyManager;
 import com.google.android.apps.work.clouddpc.arc.base.jobs.CloudDpcFrameworkJobService;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,15 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDevicePolicyManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Graduation of a child account: the launcher's broadcast, the job it schedules, and its end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ArcUnicornGraduationReceiverTest.ShadowOwnerClearingDevicePolicyManager.class)
+@Config(shadows = ShadowArcDevicePolicyManager.class)
 public class ArcUnicornGraduationReceiverTest {
     private static final String GRADUATE = "com.google.android.apps.work.clouddpc.ACTION_GRADUATE";
     private static final String FINISHED = "com.google.android.apps.work.clouddpc.ACTION_GRADUATION_FINISHED";
@@ -49,6 +47,7 @@ public class ArcUnicornGraduationReceiverTest {
     /** A child device as setup leaves it: device owner, the child token key, setup finished, the account. */
     @Before
     public void setUpChildDevice() {
+        ShadowArcDevicePolicyManager.resetArcState();
         // A new process: the app caches its device-protected context (setup's prefs) in a static.
         ReflectionHelpers.setStaticField(ViewCompat$Api23Impl.class, "directBootAppContext", null);
         dpm = context.getSystemService(DevicePolicyManager.class);
@@ -128,19 +127,6 @@ public class ArcUnicornGraduationReceiverTest {
         }
         assertTrue("job finished", Shadows.shadowOf(service).getIsJobFinished());
         return Shadows.shadowOf(service).getIsRescheduleNeeded();
-    }
-
-    /** Robolectric's DevicePolicyManager lacks clearDeviceOwnerApp: this does the system's part. */
-    @Implements(DevicePolicyManager.class)
-    public static class ShadowOwnerClearingDevicePolicyManager extends ShadowDevicePolicyManager {
-        @Implementation
-        protected void clearDeviceOwnerApp(String packageName) {
-            ComponentName owner = ReflectionHelpers.getStaticField(ShadowDevicePolicyManager.class, "deviceOwner");
-            if (owner != null && owner.getPackageName().equals(packageName)) {
-                removeActiveAdmin(owner);
-                ReflectionHelpers.setStaticField(ShadowDevicePolicyManager.class, "deviceOwner", null);
-            }
-        }
     }
 
     private Intent lastBroadcast(String action) {

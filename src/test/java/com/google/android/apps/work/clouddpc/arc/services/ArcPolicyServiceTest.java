@@ -14,6 +14,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.UserManager;
 import androidx.core.view.ViewCompat$Api23Impl;
+import com.google.android.apps.work.clouddpc.arc.ShadowArcDevicePolicyManager;
 import com.google.android.apps.work.clouddpc.arc.base.policy.impl.PolicyUpdaterImpl;
 import com.google.android.apps.work.clouddpc.arc.base.policy.services.PolicyJobService;
 import com.google.android.apps.work.clouddpc.arc.base.policy.services.PolicyReapplyJobService;
@@ -34,37 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
-import org.robolectric.shadows.ShadowDevicePolicyManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Policy from Chrome applied on the device, compliance reported back, re-applied and pulled. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ArcPolicyServiceTest.ShadowScreenCapture.class)
+@Config(shadows = ShadowArcDevicePolicyManager.class)
 public class ArcPolicyServiceTest {
-  /** Android keeps the screen capture setting; Robolectric's DevicePolicyManager does not. */
-  @Implements(DevicePolicyManager.class)
-  public static class ShadowScreenCapture extends ShadowDevicePolicyManager {
-    private static boolean screenCaptureDisabled;
-
-    @Implementation
-    protected void setScreenCaptureDisabled(ComponentName admin, boolean disabled) {
-      screenCaptureDisabled = disabled;
-    }
-
-    @Implementation
-    protected boolean getScreenCaptureDisabled(ComponentName admin) {
-      return screenCaptureDisabled;
-    }
-
-    @Resetter
-    public static void resetScreenCapture() {
-      screenCaptureDisabled = false;
-    }
-  }
-
   private static final String POLICY = "{\"cameraDisabled\":true,\"screenCaptureDisabled\":true,"
       + "\"debuggingFeaturesDisabled\":true,"
       + "\"applications\":[{\"packageName\":\"com.example.app\",\"installType\":\"BLOCKED\"}]}";
@@ -78,6 +54,7 @@ public class ArcPolicyServiceTest {
   /** The device as setup leaves it: the app is device owner, the token key and setup state set. */
   @Before
   public void setUpDevice() {
+    ShadowArcDevicePolicyManager.resetArcState();
     chrome.reset();
     dpm = context.getSystemService(DevicePolicyManager.class);
     admin = new ComponentName(context, ArcDeviceAdminReceiver.class);
