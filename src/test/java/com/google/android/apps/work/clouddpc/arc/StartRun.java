@@ -40,13 +40,20 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Proxy;
+import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -63,6 +70,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
+import javax.security.auth.x500.X500Principal;
+import org.bouncycastle.x509.X509V1CertificateGenerator;
 import org.chromium.arc.bridge.ArcBridgeHostImpl;
 import org.chromium.arc.bridge.ArcBridgeSupport;
 import org.junit.Assume;
@@ -72,6 +81,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowLog;
@@ -83,6 +93,7 @@ import org.robolectric.shadows.ShadowLooper;
  * warnings and errors, and the device state that changed (+ added, - gone). Events:
  * <pre>
  * boot | report-state | run-jobs | status | policy-updated | time-changed | account-reauth | graduate
+ * keypair ALIAS [user-selectable]         (Chrome's INSTALL_KEY_PAIR with a new RSA key, self-signed)
  * provision MODE [token] [androidId]       ('-' leaves one out; else user@example.com, 1234567890)
  * policy FILE                              (Chrome's policy JSON; FILE relative to the events file)
  * command JSON                             (a remote command; Chrome gets the answer)
@@ -92,10 +103,12 @@ import org.robolectric.shadows.ShadowLooper;
  * provisioning-update ACCOUNT TYPE ANDROID_ID | query URI [package]
  * install-session PACKAGE | install-session-finished ID true|false
  * </pre>
- * The system's part: the app becomes device owner when it provisions itself, started services and
- * the device owner's DeviceAdminService are created, and jobs run at provision and run-jobs.
+ * The system's part: the Play Store and Play services are system apps, the work account's authenticator
+ * is there, the app becomes device owner when it provisions itself, started services and the device owner's
+ * DeviceAdminService are created, jobs run at provision and run-jobs, one-off ones after package-* and graduate.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowArcDevicePolicyManager.class)
 public class StartRun {
   private static final String PKG = "com.google.android.apps.work.clouddpc.arc";
   private static final String DPC = "com.google.android.apps.work.clouddpc.";
@@ -142,6 +155,9 @@ public class StartRun {
     };
     shadowOf(app).setSystemService(Context.JOB_SCHEDULER_SERVICE, jobs);
     robolectrics.getAllPendingJobs().forEach(jobs::schedule);
+    install("com.android.vending", ApplicationInfo.FLAG_SYSTEM);
+    install("com.google.android.gms", ApplicationInfo.FLAG_SYSTEM);
+    shadowOf(AccountManager.get(app)).addAuthenticator("com.google.work");
     out("start: " + app.getClass().getName());
     settle();
     report();
@@ -186,14 +202,15 @@ public class StartRun {
         }
         send(intent);
         settle();
-        runJobs();
+        runJobs(true);
       }
       case "policy" -> chrome.setPolicies(Files.readString(file.resolveSibling(a[1])));
       case "policy-updated" -> chrome.notifyPolicyUpdated();
       case "command" -> answer(chrome.sendCommand(line.substring("command".length()).strip()));
+      case "keypair" -> answer(chrome.sendCommand(keyPairCommand(a[1], a.length > 2 && a[2].equals("user-selectable"))));
       case "status" -> answer(chrome.requestStatus());
       case "install", "package-added" -> {
-        int uid = install(a[1], Arrays.copyOfRange(a, 2, a.length));
+        int uid = install(a[1], 0, Arrays.copyOfRange(a, 2, a.length));
         send(packageIntent(Intent.ACTION_PACKAGE_ADDED, a[1], uid));
       }
       case "package-replaced" -> {
@@ -207,7 +224,7 @@ public class StartRun {
         shadowOf(pm).removePackage(a[1]);
         send(packageIntent(Intent.ACTION_PACKAGE_REMOVED, a[1], uid).putExtra(Intent.EXTRA_DATA_REMOVED, true));
       }
-      case "run-jobs" -> runJobs();
+      case "run-jobs" -> runJobs(true);
       case "admin-enabled" -> send(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setComponent(ADMIN));
       case "provisioning-complete" ->
           send(new Intent(DeviceAdminReceiver.ACTION_PROFILE_PROVISIONING_COMPLETE).setComponent(ADMIN));
@@ -232,7 +249,12 @@ public class StartRun {
           .putExtra(DPC + "EXTRA_ACCOUNT_TYPE", a[2])
           .putExtra(DPC + "EXTRA_ANDROID_ID", Long.parseLong(a[3])));
       case "account-reauth" -> send(new Intent("com.google.android.gms.auth.ACCOUNT_REAUTH_REQUIRED"));
-      case "graduate" -> send(toApp("ACTION_GRADUATE", ".receivers.ArcUnicornGraduationReceiver"));
+      case "graduate" -> {
+        send(toApp("ACTION_GRADUATE", ".receivers.ArcUnicornGraduationReceiver"));
+        settle();
+        runJobs(false);
+        out("  device owner after graduation: " + dpm.isDeviceOwnerApp(PKG));
+      }
       case "query" -> query(Uri.parse(a[1]), a.length > 2 ? a[2] : null);
       case "install-session" -> {
         PackageInstaller.SessionParams params =
@@ -252,6 +274,10 @@ public class StartRun {
       }
       default -> out("  unknown event");
     }
+    if (a[0].startsWith("package-")) { // the due jobs now: the next change would replace app event job 23
+      settle();
+      runJobs(false);
+    }
   }
 
   // The system's part.
@@ -269,13 +295,14 @@ public class StartRun {
     return new Intent(action, Uri.fromParts("package", pkg, null)).putExtra(Intent.EXTRA_UID, uid);
   }
 
-  private int install(String pkg, String... permissions) {
+  private int install(String pkg, int flags, String... permissions) {
     PackageInfo info = new PackageInfo();
     info.packageName = pkg;
     info.requestedPermissions = permissions;
     info.requestedPermissionsFlags = new int[permissions.length];
     info.applicationInfo = new ApplicationInfo();
     info.applicationInfo.packageName = pkg;
+    info.applicationInfo.flags = flags;
     info.applicationInfo.uid = nextUid++;
     shadowOf(pm).installPackage(info);
     shadowOf(pm).setPackagesForUid(info.applicationInfo.uid, pkg);
@@ -297,7 +324,7 @@ public class StartRun {
     try {
       return pm.getApplicationInfo(pkg, 0).uid;
     } catch (PackageManager.NameNotFoundException e) {
-      return install(pkg);
+      return install(pkg, 0);
     }
   }
 
@@ -344,13 +371,13 @@ public class StartRun {
     }
   }
 
-  /** Runs the pending jobs as JobScheduler would, each periodic one once, until none is left. */
-  private void runJobs() {
+  /** Runs the pending jobs as JobScheduler would (each periodic one once, if asked), until none is left. */
+  private void runJobs(boolean periodic) {
     Set<Integer> periodicRun = new HashSet<>();
     for (int round = 0; round < 5; round++) {
       List<JobInfo> due = new ArrayList<>();
       for (JobInfo job : jobs.getAllPendingJobs()) {
-        if (!job.isPeriodic() || periodicRun.add(job.getId())) {
+        if (!job.isPeriodic() || periodic && periodicRun.add(job.getId())) {
           due.add(job);
         }
       }
@@ -387,6 +414,10 @@ public class StartRun {
       JobService service = (JobService) Robolectric.buildService(serviceClass(name)).create().get();
       boolean running = service.onStartJob(params);
       settle();
+      // The package change handler schedules the re-apply job 14 two seconds after job 26 handled the change.
+      for (int i = 0; i < 100 && job.getId() == 26 && jobs.getPendingJob(14) == null; i++) {
+        Thread.sleep(50);
+      }
       ShadowJobService shadow = Shadow.extract(service);
       out("  job " + job.getId() + " " + name.substring(name.lastIndexOf('.') + 1) + ": onStartJob " + running
           + (shadow.getIsJobFinished() ? ", finished" : "") + (shadow.getIsRescheduleNeeded() ? ", reschedule" : ""));
@@ -422,6 +453,30 @@ public class StartRun {
     return Objects.hash(ArcBridgeSupport.getInstance().host().sent().size(),
         shadowOf(app).getBroadcastIntents().size(), ShadowLog.getLogs().size(), started,
         jobs.getAllPendingJobs().size());
+  }
+
+  /** Chrome's INSTALL_KEY_PAIR command: a new RSA key and its self-signed certificate, in PKCS#12 without password. */
+  private static String keyPairCommand(String alias, boolean userSelectable) throws Exception {
+    KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+    generator.initialize(2048);
+    KeyPair pair = generator.generateKeyPair();
+    X509V1CertificateGenerator certificate = new X509V1CertificateGenerator();
+    certificate.setSerialNumber(BigInteger.ONE);
+    certificate.setIssuerDN(new X500Principal("CN=" + alias));
+    certificate.setSubjectDN(new X500Principal("CN=" + alias));
+    certificate.setNotBefore(new Date(0));
+    certificate.setNotAfter(new Date(4102444800000L));
+    certificate.setPublicKey(pair.getPublic());
+    certificate.setSignatureAlgorithm("SHA256withRSA");
+    X509Certificate cert = certificate.generate(pair.getPrivate());
+    KeyStore store = KeyStore.getInstance("PKCS12");
+    store.load(null, null);
+    store.setKeyEntry(alias, pair.getPrivate(), new char[0], new Certificate[] {cert});
+    ByteArrayOutputStream pkcs12 = new ByteArrayOutputStream();
+    store.store(pkcs12, new char[0]);
+    return "{\"type\":\"INSTALL_KEY_PAIR\",\"payload\":{\"alias\":\"" + alias + "\",\"is_user_selectable\":"
+        + userSelectable + ",\"key\":\"" + Base64.getEncoder().encodeToString(pkcs12.toByteArray())
+        + "\",\"certs\":[\"" + Base64.getEncoder().encodeToString(cert.getEncoded()) + "\"]}}";
   }
 
   private void answer(CompletableFuture<?> answer) {
@@ -496,6 +551,9 @@ public class StartRun {
     add(state, "permitted accessibility services", () -> dpm.getPermittedAccessibilityServices(ADMIN));
     add(state, "short support message", () -> dpm.getShortSupportMessage(ADMIN));
     add(state, "accounts", () -> AccountManager.get(app).getAccounts());
+    new TreeMap<>(((ShadowArcDevicePolicyManager) Shadow.extract(dpm)).getKeyPairs()).forEach((alias, pair) ->
+        state.add("key pair " + alias + ": flags " + pair.flags() + ", " + pair.certs().get(0).getType() + " "
+            + ((X509Certificate) pair.certs().get(0)).getSubjectX500Principal()));
     Set<String> packages = new TreeSet<>(List.of("com.android.vending"));
     Map<String, String[]> permissions = new HashMap<>();
     for (PackageInfo info : pm.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
