@@ -2,11 +2,16 @@ package com.google.android.apps.work.clouddpc.arc;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -15,8 +20,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What Android's DevicePolicyManager keeps and Robolectric's shadow leaves out: the device's key
- * store behind installKeyPair/removeKeyPair, the screen capture setting, and giving up device
- * ownership with clearDeviceOwnerApp.
+ * store behind installKeyPair/removeKeyPair, the key pairs granted to apps, the screen capture
+ * setting, and giving up device ownership with clearDeviceOwnerApp.
  */
 @Implements(DevicePolicyManager.class)
 public class ShadowArcDevicePolicyManager extends ShadowDevicePolicyManager {
@@ -24,6 +29,7 @@ public class ShadowArcDevicePolicyManager extends ShadowDevicePolicyManager {
   public record KeyPairEntry(byte[] key, List<Certificate> certs, int flags) {}
 
   private static final Map<String, KeyPairEntry> keyPairs = new ConcurrentHashMap<>();
+  private static final Map<String, Set<String>> grants = new ConcurrentHashMap<>();
   private static volatile boolean screenCaptureDisabled;
 
   /** Like the system, keeps a copy of the key and the chain under the alias. */
@@ -44,6 +50,42 @@ public class ShadowArcDevicePolicyManager extends ShadowDevicePolicyManager {
 
   public Map<String, KeyPairEntry> getKeyPairs() {
     return Map.copyOf(keyPairs);
+  }
+
+  /** Like the system: a grant needs an installed package and a key pair under the alias. */
+  @Implementation
+  protected boolean grantKeyPairToApp(ComponentName admin, String alias, String packageName) {
+    uid(packageName);
+    if (!keyPairs.containsKey(alias)) {
+      return false;
+    }
+    grants.computeIfAbsent(alias, a -> new HashSet<>()).add(packageName);
+    return true;
+  }
+
+  @Implementation
+  protected boolean revokeKeyPairFromApp(ComponentName admin, String alias, String packageName) {
+    uid(packageName);
+    if (!keyPairs.containsKey(alias)) {
+      return false;
+    }
+    grants.getOrDefault(alias, new HashSet<>()).remove(packageName);
+    return true;
+  }
+
+  @Implementation
+  protected Map<Integer, Set<String>> getKeyPairGrants(String alias) {
+    Map<Integer, Set<String>> byUid = new HashMap<>();
+    grants.getOrDefault(alias, Set.of()).forEach(p -> byUid.computeIfAbsent(uid(p), u -> new HashSet<>()).add(p));
+    return byUid;
+  }
+
+  private static int uid(String packageName) {
+    try {
+      return RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(packageName, 0).uid;
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new IllegalArgumentException("Package " + packageName + " is not installed", e);
+    }
   }
 
   @Implementation
@@ -70,6 +112,7 @@ public class ShadowArcDevicePolicyManager extends ShadowDevicePolicyManager {
   @Resetter
   public static void resetArcState() {
     keyPairs.clear();
+    grants.clear();
     screenCaptureDisabled = false;
   }
 }

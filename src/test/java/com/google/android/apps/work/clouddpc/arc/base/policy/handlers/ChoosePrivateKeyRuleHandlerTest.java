@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import androidx.core.view.ViewCompat$Api28Impl;
@@ -20,7 +19,7 @@ import com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.
 import com.google.android.apps.work.clouddpc.arc.base.policy.handlers.keygrants.impl.db.KeyGrantEntity;
 import com.google.android.apps.work.clouddpc.arc.base.policy.impl.PolicyUpdaterImpl;
 import com.google.android.apps.work.clouddpc.arc.base.util.content.AppPreferences;
-import com.google.android.apps.work.clouddpc.arc.command.ShadowKeyChainDevicePolicyManager;
+import com.google.android.apps.work.clouddpc.arc.ShadowArcDevicePolicyManager;
 import com.google.android.apps.work.clouddpc.arc.receivers.ArcDeviceAdminReceiver;
 import com.google.android.apps.work.clouddpc.arc.services.ArcPolicyService;
 import java.math.BigInteger;
@@ -28,8 +27,6 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.cert.Certificate;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -50,51 +47,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 /** choosePrivateKeyRules from Chrome: the rule's key pair granted to its apps, the grants kept in the key-grant database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChoosePrivateKeyRuleHandlerTest.ShadowKeyGrants.class)
+@Config(shadows = ShadowArcDevicePolicyManager.class)
 public class ChoosePrivateKeyRuleHandlerTest {
-  /**
-   * The system's key grants behind DevicePolicyManager, which Robolectric's shadow leaves out
-   * (its grantKeyPairToApp answers false): like the system, a grant needs an installed package
-   * and a key pair installed under the alias.
-   */
-  @Implements(DevicePolicyManager.class)
-  public static class ShadowKeyGrants extends ShadowKeyChainDevicePolicyManager {
-    private final Map<String, Set<String>> grants = new HashMap<>();
-
-    @Implementation
-    protected boolean grantKeyPairToApp(ComponentName admin, String alias, String packageName) {
-      uid(packageName);
-      if (!getKeyPairs().containsKey(alias)) {
-        return false;
-      }
-      grants.computeIfAbsent(alias, a -> new HashSet<>()).add(packageName);
-      return true;
-    }
-
-    @Implementation
-    protected boolean revokeKeyPairFromApp(ComponentName admin, String alias, String packageName) {
-      uid(packageName);
-      if (!getKeyPairs().containsKey(alias)) {
-        return false;
-      }
-      grants.getOrDefault(alias, new HashSet<>()).remove(packageName);
-      return true;
-    }
-
-    @Implementation
-    protected Map<Integer, Set<String>> getKeyPairGrants(String alias) {
-      Map<Integer, Set<String>> byUid = new HashMap<>();
-      grants.getOrDefault(alias, Set.of()).forEach(p -> byUid.computeIfAbsent(uid(p), u -> new HashSet<>()).add(p));
-      return byUid;
-    }
-  }
-
   private static final String MAIL = "com.example.mail";
   private static final String CHAT = "com.example.chat";
 
@@ -108,6 +66,7 @@ public class ChoosePrivateKeyRuleHandlerTest {
   /** The device as setup leaves it, with two apps and a key pair installed under "wifi-cert". */
   @Before
   public void setUpDevice() throws Exception {
+    ShadowArcDevicePolicyManager.resetArcState();
     chrome.reset();
     dpm = context.getSystemService(DevicePolicyManager.class);
     admin = new ComponentName(context, ArcDeviceAdminReceiver.class);
@@ -189,14 +148,6 @@ public class ChoosePrivateKeyRuleHandlerTest {
     info.applicationInfo.uid = uid;
     Shadows.shadowOf(context.getPackageManager()).installPackage(info);
     Shadows.shadowOf(context.getPackageManager()).setPackagesForUid(uid, packageName);
-  }
-
-  private static int uid(String packageName) {
-    try {
-      return RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(packageName, 0).uid;
-    } catch (PackageManager.NameNotFoundException e) {
-      throw new IllegalArgumentException("Package " + packageName + " is not installed", e);
-    }
   }
 
   /** The system asks the admin receiver for an alias: an ordered broadcast whose result data is the alias. */
