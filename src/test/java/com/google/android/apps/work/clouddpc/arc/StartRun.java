@@ -263,13 +263,13 @@ public class StartRun {
         out("  session " + pm.getPackageInstaller().createSession(params) + " created for " + a[1]);
       }
       case "install-session-finished" -> {
-        Intent status = new Intent("StartRun.INSTALL_STATUS"); // the installer commits the session
-        pm.getPackageInstaller().openSession(Integer.parseInt(a[1]))
-            .commit(PendingIntent.getBroadcast(app, 0, status, PendingIntent.FLAG_MUTABLE).getIntentSender());
+        // Robolectric's installer finishes a committed session with success, an abandoned one with failure.
+        PackageInstaller.Session session = pm.getPackageInstaller().openSession(Integer.parseInt(a[1]));
         if (Boolean.parseBoolean(a[2])) {
-          shadowOf(pm.getPackageInstaller()).setSessionSucceeds(Integer.parseInt(a[1]));
+          Intent status = new Intent("StartRun.INSTALL_STATUS");
+          session.commit(PendingIntent.getBroadcast(app, 0, status, PendingIntent.FLAG_MUTABLE).getIntentSender());
         } else {
-          shadowOf(pm.getPackageInstaller()).setSessionFails(Integer.parseInt(a[1]));
+          session.abandon();
         }
       }
       default -> out("  unknown event");
