@@ -245,6 +245,8 @@ open class `ViewCompat$Api28Impl`() {
           Log.e("dpcsupport", "Unable to parse authenticator type", e)
         } catch (e: PackageManager.NameNotFoundException) {
           Log.e("dpcsupport", "Application does not exist", e)
+        } finally {
+          parser.close()
         }
       }
       return result
@@ -594,8 +596,10 @@ open class `ViewCompat$Api28Impl`() {
         bundle.putString(key, value)
       } else if (value is Double) {
         bundle.putInt(key, (value as Double?)!!.toInt())
+      } else if (value is Int) {
+        bundle.putInt(key, value)
       } else if (value is Number) {
-        bundle.putInt(key, value as Int)
+        bundle.putLong(key, value.toLong())
       } else if (value is JSONObject) {
         bundle.putBundle(key, fromJson(value as JSONObject?))
       } else if (value is JSONArray) {

@@ -92,6 +92,19 @@ public class ArcPolicyServiceTest {
   }
 
   @Test
+  public void managedConfigurationKeepsNumbersBeyondInt() throws Exception {
+    startPolicyService();
+
+    policyUpdated("{\"applications\":[{\"packageName\":\"com.example.app\","
+        + "\"installType\":\"AVAILABLE\",\"managedConfiguration\":"
+        + "{\"quotaBytes\":5000000000,\"retries\":3}}]}");
+
+    Bundle restrictions = dpm.getApplicationRestrictions(admin, "com.example.app");
+    assertEquals(5000000000L, restrictions.getLong("quotaBytes"));
+    assertEquals(3, restrictions.getInt("retries"));
+  }
+
+  @Test
   public void reportClassifiesFailuresAndRulesMitigate() throws Exception {
     startPolicyService();
 
