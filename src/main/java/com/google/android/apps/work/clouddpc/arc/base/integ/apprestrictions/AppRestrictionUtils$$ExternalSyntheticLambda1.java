@@ -92,9 +92,9 @@ public final class AppRestrictionUtils$$ExternalSyntheticLambda1 implements Func
                     bundle.putBundle(str, (Bundle) obj2);
                 }
                 AppRestrictionUtils.logRestrictionAction(!z, AppRestrictionUtils.getSetRestrictionMessage(str, obj2));
-                // Returns true even when nothing changed, so updateRestriction writes the Bundle
-                // back on every mode-0 call.
-                return true;
+                // Returns whether the entry changed, so updateRestriction writes the Bundle
+                // back only when it did.
+                return Boolean.valueOf(z);
             default:
                 Bundle bundle3 = (Bundle) obj;
                 String str4 = (String) this.AppRestrictionUtils$$ExternalSyntheticLambda1$ar$f$2;
