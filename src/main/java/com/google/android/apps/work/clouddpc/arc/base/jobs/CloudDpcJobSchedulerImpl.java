@@ -79,9 +79,9 @@ public final class CloudDpcJobSchedulerImpl implements CloudDpcJobScheduler {
             } else if (extra instanceof String[]) {
                 persistableBundle.putStringArray(key, (String[]) extra);
             } else {
-                // A null value matches no branch, so its getClass call here throws
-                // NullPointerException and the whole schedule call stops.
-                BundleUtils.logger.w("Given key " + key + " can't be stored in PersistableBundle because it's of type " + extra.getClass().getSimpleName() + " which is incompatible with a PersistableBundle");
+                // A null value matches no branch and is logged and dropped like any other
+                // unsupported value.
+                BundleUtils.logger.w("Given key " + key + " can't be stored in PersistableBundle because it's of type " + (extra == null ? "null" : extra.getClass().getSimpleName()) + " which is incompatible with a PersistableBundle");
             }
         }
         // Written after the copy loop so it overrides any caller extra with the same key;
