@@ -68,7 +68,7 @@ public final class PolicyHandlerException extends Exception {
       EdgeEffectCompat$Api31Impl.toStringHelper(null).omitNullValues();
       throw null;
     }
-    helper.addHolder("policyHandlerResult", null);
+    helper.addHolder("policyHandlerResult", policyHandlerResult);
     helper.addHolder("exception", super.toString());
     return helper.toString();
   }
