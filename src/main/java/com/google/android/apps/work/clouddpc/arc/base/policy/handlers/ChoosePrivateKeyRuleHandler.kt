@@ -54,10 +54,14 @@ open class ChoosePrivateKeyRuleHandler(
         val policySharedPref = PolicySharedPref.getSharedPreferences(context).edit()
         for (storedAlias in PolicySharedPref.getSharedPreferences(context)
             .getStringSet("privateKeyAlias", ImmutableSet.of<String>())!!) {
+            val aliasParts = PolicySharedPref.splitString(storedAlias)
+            if (aliasParts.hasNext()) aliasParts.next()
+            if (!aliasParts.hasNext()) continue
+            val bareAlias = aliasParts.next() as String
             policySharedPref.remove(
-                PolicySharedPref.combineKeyBaseAndSpecializer("privateKeyAliasPackageNames_", storedAlias))
+                PolicySharedPref.combineKeyBaseAndSpecializer("privateKeyAliasPackageNames_", bareAlias))
             policySharedPref.remove(
-                PolicySharedPref.combineKeyBaseAndSpecializer("privateKeyAliasUrlPattern_", storedAlias))
+                PolicySharedPref.combineKeyBaseAndSpecializer("privateKeyAliasUrlPattern_", bareAlias))
         }
         // SharedPreferences.apply updates the in-memory values at once, so the reads in the loop
         // below already see an empty alias set, and the first rule takes the index 0 branch.
