@@ -105,8 +105,8 @@ public class ApplicationsHandler extends PolicyHandler {
   private final BulkPolicyException bulkPolicyException;
   private final Context context;
   /**
-   * These sets and minimumVersionCodes are created once in the constructor and only added to by
-   * apply, then written to preferences near the end of each call.
+   * These sets and minimumVersionCodes are created once in the constructor, cleared and refilled by
+   * each apply call, then written to preferences near the end of each call.
    */
   private final Set forceInstalledAppsSet;
   private final Set availableAppsSet;
@@ -246,6 +246,14 @@ public class ApplicationsHandler extends PolicyHandler {
     // failures from this call are thrown.
     this.isDeviceOwnerApp = this.devicePolicyManagerHelper.isDeviceOwnerApp();
     this.bulkPolicyException.clear();
+    this.forceInstalledAppsSet.clear();
+    this.availableAppsSet.clear();
+    this.blockedAppsSet.clear();
+    this.packagesToUninstall.clear();
+    this.packagesToInstall.clear();
+    this.packagesToDisable.clear();
+    this.packagesInApkCache.clear();
+    this.minimumVersionCodes.clear();
     JSONArray applications = (JSONArray)policyValue;
     // Clears all signing-key fingerprint preferences first, so packages dropped from the policy
     // lose their stored "disabled_" and "signingKey_" entries; both key families are rewritten
