@@ -105,6 +105,21 @@ public class ArcPolicyServiceTest {
   }
 
   @Test
+  public void policyUpdateRunsOnceTheAppBecomesDeviceOwner() throws Exception {
+    Shadows.shadowOf(dpm).setDeviceOwner(null);
+    startPolicyService();
+    chrome.setPolicies(POLICY);
+    chrome.notifyPolicyUpdated();
+    idle();
+    assertTrue(reports().isEmpty());
+
+    Shadows.shadowOf(dpm).setDeviceOwner(admin);
+    policyUpdated(POLICY);
+
+    assertTrue(dpm.getCameraDisabled(admin));
+  }
+
+  @Test
   public void reportClassifiesFailuresAndRulesMitigate() throws Exception {
     startPolicyService();
 

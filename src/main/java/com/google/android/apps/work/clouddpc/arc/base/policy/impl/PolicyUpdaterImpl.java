@@ -83,9 +83,8 @@ public final class PolicyUpdaterImpl implements PolicyUpdater {
      */
     public final Set pendingPolicyKeys = new HashSet();
     /**
-     * Holds the single update task. Any non-null future that has not been cancelled is handed
-     * back, including a finished or failed one. Only cancellation makes getResult create a new
-     * task.
+     * Holds the single update task. Any non-null future that has not yet finished is handed
+     * back. Once it has finished, failed or been cancelled, getResult creates a new task.
      */
     public ListenableFuture policyUpdateFuture = null;
     /**
@@ -127,15 +126,15 @@ public final class PolicyUpdaterImpl implements PolicyUpdater {
     private ListenableFuture getResult() {
         ListenableFuture resultFuture;
         if (policyUpdateFuture != null
-                && !policyUpdateFuture.isCancelled()) {
+                && !policyUpdateFuture.isDone()) {
             logger.d("Reusing policy update task");
             return policyUpdateFuture;
         }
         logger.d("Creating policy update task");
         if (!devicePolicyManagerHelper.isDeviceOwnerApp()) {
             // On a device where this app is not device owner, the result is a failed future
-            // carrying code 0. It is stored too, so later calls get that same failure until it is
-            // cancelled.
+            // carrying code 0. It is stored too, and since it is already done, later calls create
+            // a fresh one.
             resultFuture = GoogleSignatureVerifier.immediateFailedFuture(new PolicyUpdateException(0, "Unmanaged device", null));
         } else {
             logger.d("onSubmit called");
