@@ -63,12 +63,24 @@ public final class MaintenanceWindowService extends Service {
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
+    if (sessionCallback == null) {
+      return Service.START_NOT_STICKY;
+    }
     PackageInstaller packageInstaller = getPackageManager().getPackageInstaller();
-    // Runs on every start command, so repeated starts register the same callback instance again.
+    // Runs on every start command, so any earlier registration is removed before registering again.
+    packageInstaller.unregisterSessionCallback(sessionCallback);
     packageInstaller.registerSessionCallback(sessionCallback);
     // START_STICKY asks the system to recreate the service after it is killed. The intent is never
     // read here, so the null intent of a sticky restart needs no handling.
     return Service.START_STICKY;
+  }
+
+  @Override
+  public void onDestroy() {
+    if (sessionCallback != null) {
+      getPackageManager().getPackageInstaller().unregisterSessionCallback(sessionCallback);
+    }
+    super.onDestroy();
   }
 
   /**

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class MaintenanceWindowServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ArcBridgeHostImpl chrome = ArcBridgeSupport.getInstance().host();
     private PackageInstaller installer;
+    private ServiceController<MaintenanceWindowService> service;
 
     @Before
     public void startOnKioskDevice() {
@@ -46,7 +48,7 @@ public class MaintenanceWindowServiceTest {
                 .putBoolean("setup_finished", true).apply();
         ViewCompat$Api23Impl.putStringSet(context, "force_installed_apps", Set.of(KIOSK_APP));
         installer = context.getPackageManager().getPackageInstaller();
-        Robolectric.buildService(MaintenanceWindowService.class).create().startCommand(0, 1);
+        service = Robolectric.buildService(MaintenanceWindowService.class).create().startCommand(0, 1);
     }
 
     @After
@@ -76,6 +78,20 @@ public class MaintenanceWindowServiceTest {
                 "onMaintenanceSessionCreated " + succeeding,
                 "onMaintenanceSessionFinished " + failing + " false",
                 "onMaintenanceSessionFinished " + succeeding + " true"), sentToChrome());
+    }
+
+    @Test
+    public void restartedServiceReportsEachSessionOnce() throws Exception {
+        service.startCommand(0, 2);
+        service.destroy();
+        Robolectric.buildService(MaintenanceWindowService.class).create().startCommand(0, 1);
+
+        int id = createSession(KIOSK_APP);
+        handleCallbacks();
+        finishSession(id, true);
+
+        assertEquals(List.of("onMaintenanceSessionCreated " + id,
+                "onMaintenanceSessionFinished " + id + " true"), sentToChrome());
     }
 
     /** What an installer (the Play Store) does: creates a session for the app. */
