@@ -258,7 +258,7 @@ public final class PolicyAsyncFunction implements AsyncFunction {
           File file = new File(context3.getFilesDir() + str + ((String) obj4));
           Log.i("PhenotypeAccountStore", "Removing snapshots for removed user");
           if (file.exists()) {
-            success = PhenotypeAccountStore.deleteRecursively(file);
+            success &= PhenotypeAccountStore.deleteRecursively(file);
           }
           i++;
         }
