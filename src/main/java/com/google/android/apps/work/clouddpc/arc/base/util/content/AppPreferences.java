@@ -132,7 +132,7 @@ public final class AppPreferences {
 
     /**
      * Builds a new HashMap from every entry in the named file whose value is non-null and whose
-     * class is assignable from clazz; other entries are skipped. Example: with clazz String,
+     * class is assignable to clazz; other entries are skipped. Example: with clazz String,
      * String values are kept while Integer, Boolean and string-set values are dropped. Returns an
      * empty map when nothing matches.
      */
@@ -143,7 +143,7 @@ public final class AppPreferences {
         if (map != null) {
             for (Map.Entry<String, ?> entry : map.entrySet()) {
                 Object value = entry.getValue();
-                if (value != null && value.getClass().isAssignableFrom(clazz)) {
+                if (value != null && clazz.isAssignableFrom(value.getClass())) {
                     hashMap.put(entry.getKey(), clazz.cast(value));
                 }
             }
