@@ -180,9 +180,13 @@ public final class NetworkUtilsImpl implements NetworkUtils {
       connection.setSSLSocketFactory(sslContext.getSocketFactory());
       connection.setConnectTimeout(CAPTIVE_PORTAL_CHECK_TIMEOUT_MS);
       connection.setReadTimeout(CAPTIVE_PORTAL_CHECK_TIMEOUT_MS);
-      connection.connect();
-      int statusCode = connection.getResponseCode();
-      connection.disconnect();
+      int statusCode;
+      try {
+        connection.connect();
+        statusCode = connection.getResponseCode();
+      } finally {
+        connection.disconnect();
+      }
       // Captive portal check request responds with a 204 status code.
       if (statusCode != HttpURLConnection.HTTP_NO_CONTENT) {
         logger.w("Behind a captive portal.");
