@@ -102,7 +102,7 @@ public final class PolicyWrapper {
     public final String toString() {
         int mode = this.deviceMode;
         String policyString = String.valueOf(this.policy);
-        String deviceModeString = mode != 0 ? Integer.toString(0) : "null";
+        String deviceModeString = mode != 0 ? Integer.toString(mode) : "null";
         boolean forceReport = this.shouldForceReportPolicyComplianceServerCall;
         List rules = this.complianceRules;
         ImmutableList rulesV2 = this.complianceRulesV2;
