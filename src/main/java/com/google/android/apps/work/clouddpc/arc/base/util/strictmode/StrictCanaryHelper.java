@@ -4,8 +4,8 @@
  * entries are fixed; others depend on device manufacturer, model and SDK level. Entries accumulate
  * in an ImmutableMap$Builder$DuplicateKey whose key and value1 fields hold ImmutableList$Builder
  * instances and whose value2 holds an Executor, so all entries must be added before the
- * interceptor is constructed. Failures in that stage are caught. Afterwards a second policy, built
- * from permitAll plus resource-mismatch detection, is always passed to
+ * interceptor is constructed. Failures in that stage are caught. In that case a second policy, built
+ * from permitAll plus resource-mismatch detection, is passed instead to
  * EdgeEffectCompat$Api21Impl.setThreadPolicy.
  */
 package com.google.android.apps.work.clouddpc.arc.base.util.strictmode;
@@ -40,8 +40,8 @@ public final class StrictCanaryHelper {
 
   /**
    * StrictMode thread policies govern the thread they are set on, so this should run on the thread
-   * to be checked. Two policies are installed in sequence: the interceptor one inside the try,
-   * then the one built after it.
+   * to be checked. The interceptor policy is installed inside the try; the one built after it is
+   * installed only if that fails.
    */
   public static void turnOnStrictCanary() {
     try {
@@ -183,6 +183,7 @@ public final class StrictCanaryHelper {
       // Reached only if every step above succeeded; any earlier exception skips installing the
       // interceptor policy.
       EdgeEffectCompat$Api21Impl.setThreadPolicy(combinedPolicy);
+      return;
     } catch (IllegalStateException e) {
       // Not logged; the default policy below is still applied.
     } catch (Exception e) {
@@ -191,7 +192,7 @@ public final class StrictCanaryHelper {
       logger.e("Could not install StrictMode interceptors", e);
     }
 
-    // Runs after the try whether or not it succeeded. permitAll clears every detection, so this
+    // Runs only when the try did not succeed. permitAll clears every detection, so this
     // policy checks only what is enabled afterwards, and reports it through a log entry and a
     // dialog.
     StrictMode.ThreadPolicy.Builder builder = new StrictMode.ThreadPolicy.Builder()
