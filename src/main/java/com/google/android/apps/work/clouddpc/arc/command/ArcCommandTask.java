@@ -189,7 +189,9 @@ public final class ArcCommandTask implements Callable {
                     if (ViewCompat$Api20Impl.isAtleastT()) {
                         ArcProvisioningJob.logger.i("Skipping ArcManagedProvisioning in T+");
                         boolean provisionFullyManagedDeviceResult = arcProvisioningJob.devicePolicyManagerHelper.provisionFullyManagedDevice(provisioningMode, oAuthToken, isTransitioning);
-                        arcProvisioningJob.managedProvisioningTimer.stopAndReport(provisionFullyManagedDeviceResult);
+                        if (componentNameTimer != null) {
+                            componentNameTimer.stopAndReport(provisionFullyManagedDeviceResult);
+                        }
                         if (provisionFullyManagedDeviceResult) {
                             arcProvisioningJob.context.startService(new Intent(arcProvisioningJob.context, arcProvisioningJob.arcSetupServiceClass));
                         }
