@@ -81,16 +81,18 @@ public abstract class MojoServiceBase {
       ExecutionException {
     // The callable is handed to mojoThreadExecutor and get blocks the caller for at most 60
     // seconds. Calling this on the Mojo thread would block the very thread the callable needs.
-    GoogleSignatureVerifier.whenAllSucceed(hostFuture, versionFuture, instanceReadyFuture)
+    final SettableFuture host = hostFuture;
+    final FutureCallback hostVersion = versionFuture;
+    GoogleSignatureVerifier.whenAllSucceed(host, hostVersion, instanceReadyFuture)
         .call(new Callable() {
           @Override
           public Object call() throws Exception {
-            final int version = (int) versionFuture.get();
+            final int version = (int) hostVersion.get();
             // Example: host version 3 against a minimum of 5 throws and the receiver never runs.
             if (version < minimumHostVersion) {
               throw new MojoHostVersionUnmatchedException(version, minimumHostVersion);
             }
-            receiver.accept((Interface) hostFuture.get());
+            receiver.accept((Interface) host.get());
             return null;
           }
         }, mojoThreadExecutor)
