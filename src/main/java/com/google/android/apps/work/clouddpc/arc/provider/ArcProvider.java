@@ -122,7 +122,8 @@ public final class ArcProvider extends ContentProvider {
             String sortOrder) {
         // Every row added below holds one value, so the caller's projection should name exactly
         // one column; MatrixCursor rejects a row whose length differs from its column count.
-        MatrixCursor cursor = new MatrixCursor(projection);
+        // A null projection, which asks for all columns, gets a single column.
+        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[] {"value"});
         switch (uriMatcher.match(uri)) {
             case APP_LIST_CODE:
                 for (String packageName : getNonOptionalAppSet()) {
