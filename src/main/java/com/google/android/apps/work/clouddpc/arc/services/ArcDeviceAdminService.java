@@ -59,6 +59,7 @@ public class ArcDeviceAdminService extends DeviceAdminService {
     while (it.hasNext()) {
       CallbackWrapper$1$$ExternalSyntheticApiModelOutline0.m((Context) this, ((RuntimeReceiver) it.next()).getReceiver());
     }
+    runtimeReceivers.clear();
   }
 
   @Override
