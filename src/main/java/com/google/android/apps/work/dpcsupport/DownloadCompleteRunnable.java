@@ -21,6 +21,7 @@ import android.util.Log;
 
 import com.google.taskgraph.taskrunner.TaskGraphExecutors$$ExternalSyntheticLambda0;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -103,6 +104,7 @@ final class DownloadCompleteRunnable implements Runnable {
         // Checked after the file opens, so if fail has already reported an outcome, no install is
         // started.
         if (downloader.downloadFinished) {
+            closeQuietly(inputStream);
             return;
         }
 
@@ -156,6 +158,7 @@ final class DownloadCompleteRunnable implements Runnable {
             playStoreInstaller.devicePolicyManager.addUserRestriction(
                 playStoreInstaller.admin, UserManager.ENSURE_VERIFY_APPS);
         }
+        OutputStream out = null;
         try {
             PackageInstaller.SessionParams params =
                 new PackageInstaller.SessionParams(
@@ -166,7 +169,7 @@ final class DownloadCompleteRunnable implements Runnable {
                 playStoreInstaller.packageInstaller.openSession(sessionId);
             // Writes the whole APK as a single entry; offset 0 and length -1 mean the size is not
             // declared up front.
-            OutputStream out =
+            out =
                 playStoreInstaller.packageInstallerSession.openWrite(
                     "dpcsupport", 0, -1);
 
@@ -191,11 +194,25 @@ final class DownloadCompleteRunnable implements Runnable {
                     .getIntentSender());
         } catch (IOException e) {
             Log.e("dpcsupport", "Failed to install play store apk", e);
+            closeQuietly(inputStream);
+            closeQuietly(out);
+            closeQuietly(playStoreInstaller.packageInstallerSession);
             playStoreInstaller.fail();
         }
 
         // Runs whether the commit started or the install failed; the installer keeps its own
         // registrations.
         downloader.cleanup();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            Log.w("dpcsupport", "Failed to close stream", e);
+        }
     }
 }
