@@ -72,12 +72,14 @@ public final class FacsServiceCacheImpl {
         if (executionSequencer != null) {
             return executionSequencer.submitAsync(asyncCallable, DirectExecutor.INSTANCE);
         }
-        // whenAllComplete waits for the previous tail whether it succeeded, failed or was
-        // cancelled, so one failed operation does not block the ones queued after it.
-        submitAsync = GoogleSignatureVerifier.whenAllComplete(this.ongoingOperationsFuture).callAsync(TracePropagation.propagateAsyncCallable(asyncCallable), DirectExecutor.INSTANCE);
-        // The new tail must be stored before returning so the next caller waits on this operation;
-        // the caller still gets the unwrapped submitAsync with its real result.
-        this.ongoingOperationsFuture = ignoreReturnValue(submitAsync);
+        synchronized (this.futureLock) {
+            // whenAllComplete waits for the previous tail whether it succeeded, failed or was
+            // cancelled, so one failed operation does not block the ones queued after it.
+            submitAsync = GoogleSignatureVerifier.whenAllComplete(this.ongoingOperationsFuture).callAsync(TracePropagation.propagateAsyncCallable(asyncCallable), DirectExecutor.INSTANCE);
+            // The new tail must be stored before returning so the next caller waits on this operation;
+            // the caller still gets the unwrapped submitAsync with its real result.
+            this.ongoingOperationsFuture = ignoreReturnValue(submitAsync);
+        }
         return submitAsync;
     }
 
