@@ -304,6 +304,7 @@ public final class GservicesLoader {
     } catch (InvalidProtocolBufferException e) {
       // A stored rule list that cannot be parsed is treated as a broken policy state rather than
       // as having no rules.
+      timer.stopAndReport(false);
       throw new InvalidPolicyStateException(e);
     }
     boolean compliant;
