@@ -92,6 +92,34 @@ public class ArcPolicyServiceTest {
   }
 
   @Test
+  public void managedConfigurationKeepsNumbersBeyondInt() throws Exception {
+    startPolicyService();
+
+    policyUpdated("{\"applications\":[{\"packageName\":\"com.example.app\","
+        + "\"installType\":\"AVAILABLE\",\"managedConfiguration\":"
+        + "{\"quotaBytes\":5000000000,\"retries\":3}}]}");
+
+    Bundle restrictions = dpm.getApplicationRestrictions(admin, "com.example.app");
+    assertEquals(5000000000L, restrictions.getLong("quotaBytes"));
+    assertEquals(3, restrictions.getInt("retries"));
+  }
+
+  @Test
+  public void policyUpdateRunsOnceTheAppBecomesDeviceOwner() throws Exception {
+    Shadows.shadowOf(dpm).setDeviceOwner(null);
+    startPolicyService();
+    chrome.setPolicies(POLICY);
+    chrome.notifyPolicyUpdated();
+    idle();
+    assertTrue(reports().isEmpty());
+
+    Shadows.shadowOf(dpm).setDeviceOwner(admin);
+    policyUpdated(POLICY);
+
+    assertTrue(dpm.getCameraDisabled(admin));
+  }
+
+  @Test
   public void reportClassifiesFailuresAndRulesMitigate() throws Exception {
     startPolicyService();
 
