@@ -3,8 +3,8 @@
  * GservicesLoader, the graph identity, a monitor and a component id. collectDependencies starts
  * all five producers and combines their futures into one list. The base class passes that list to
  * callProducesMethod, which unpacks it by position and returns the new scheduler through
- * GoogleSignatureVerifier.immediateFuture. The executorProvider and moduleProvider go unchanged to
- * the base class.
+ * GoogleSignatureVerifier.immediateFuture. The executorProvider and
+ * productionComponentMonitorProvider go unchanged to the base class.
  */
 package com.google.taskgraph.taskrunner.impl;
 
@@ -31,8 +31,8 @@ public final class SchedulerModule_SchedulerFactory extends AbstractProducesMeth
   private final Producer componentIdProducer;
 
   public SchedulerModule_SchedulerFactory(
-      Provider  moduleProvider,
       Provider  executorProvider,
+      Provider  productionComponentMonitorProvider,
       Producer  schedulingExecutorProducer,
       Producer  executionContextProducer,
       Producer  identityProducer,
@@ -41,9 +41,9 @@ public final class SchedulerModule_SchedulerFactory extends AbstractProducesMeth
      // The token names this class, so monitoring events from this producer can be told apart from
      // others.
      super(
-        executorProvider,
+        productionComponentMonitorProvider,
         new ProducerToken(SchedulerModule_SchedulerFactory.class),
-        moduleProvider);
+        executorProvider);
     // Each dependency is held through a non-cancellation-propagating view, so cancelling this
     // producer's output does not cancel producers other graph nodes may share.
     this.schedulingExecutorProducer =

@@ -20,14 +20,14 @@ public final class SchedulerModule_SchedulingExecutorFactory extends AbstractPro
   private final Producer executorsProducer;
 
   public SchedulerModule_SchedulingExecutorFactory(
-       Provider  moduleProvider,
        Provider  executorProvider,
+       Provider  productionComponentMonitorProvider,
        Producer  executorsProducer)
   {
      super(
-        executorProvider,
+        productionComponentMonitorProvider,
         new ProducerToken(SchedulerModule_SchedulingExecutorFactory.class),
-        moduleProvider);
+        executorProvider);
     // Wrapped so that cancelling this producer's output does not cancel the shared executors
     // producer.
     this.executorsProducer = Producers.nonCancellationPropagatingViewOf(

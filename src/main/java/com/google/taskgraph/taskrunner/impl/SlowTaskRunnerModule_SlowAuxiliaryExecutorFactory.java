@@ -26,15 +26,15 @@ public final class SlowTaskRunnerModule_SlowAuxiliaryExecutorFactory extends Abs
   private final Producer monitorProducer;
 
   public SlowTaskRunnerModule_SlowAuxiliaryExecutorFactory(
-       Provider  moduleProvider,
        Provider  executorProvider,
+       Provider  productionComponentMonitorProvider,
        Producer  executorProducer,
        Producer  monitorProducer)
   {
      super(
-        executorProvider,
+        productionComponentMonitorProvider,
         new ProducerToken(SlowTaskRunnerModule_SlowAuxiliaryExecutorFactory.class),
-        moduleProvider);
+        executorProvider);
     // Non-cancellation-propagating views keep a cancelled output here from cancelling the shared
     // executor and monitor producers.
     this.executorProducer = Producers.nonCancellationPropagatingViewOf(executorProducer);

@@ -19,14 +19,14 @@ public final class SlowTaskRunnerModule_SlowTaskExecutorFactory extends Abstract
   private final Producer executorsProducer;
 
   public SlowTaskRunnerModule_SlowTaskExecutorFactory(
-       Provider  moduleProvider,
        Provider  executorProvider,
+       Provider  productionComponentMonitorProvider,
        Producer  executorsProducer)
   {
      super(
-        executorProvider,
+        productionComponentMonitorProvider,
         new ProducerToken(SlowTaskRunnerModule_SlowTaskExecutorFactory.class),
-        moduleProvider);
+        executorProvider);
     // Held through a non-cancellation-propagating view, so cancelling this producer's output
     // leaves the shared executors producer running.
     this.executorsProducer = Producers.nonCancellationPropagatingViewOf(executorsProducer);

@@ -29,16 +29,16 @@ public final class SlowTaskRunnerModule_SlowTaskRunnerFactory extends AbstractPr
   private final Producer componentIdProducer;
 
   public SlowTaskRunnerModule_SlowTaskRunnerFactory(
-       Provider  moduleProvider,
        Provider  executorProvider,
+       Provider  productionComponentMonitorProvider,
       Producer slowTaskExecutorProducer,
       Producer executionContextProducer,
       Producer identityProducer,
       Producer componentIdProducer) {
      super(
-        executorProvider,
+        productionComponentMonitorProvider,
         new ProducerToken(SlowTaskRunnerModule_SlowTaskRunnerFactory.class),
-        moduleProvider);
+        executorProvider);
     // Each dependency is wrapped so that cancelling this producer's output does not cancel the
     // shared producers behind it.
     this.slowTaskExecutorProducer = Producers.nonCancellationPropagatingViewOf(slowTaskExecutorProducer);

@@ -21,8 +21,8 @@ import javax.inject.Provider;
 public final class ArcSetupProducerModule_ProduceOfflineDemoModeSetupFactory extends AbstractProducesMethodProducer {
     private final Producer<Done> policyUpdateResultProducer;
 
-    public ArcSetupProducerModule_ProduceOfflineDemoModeSetupFactory(Provider seedMonitorProvider, Provider executorProvider, Producer<Done> policyUpdateResultProducer) {
-        super(executorProvider, new ProducerToken(ArcSetupProducerModule_ProduceOfflineDemoModeSetupFactory.class), seedMonitorProvider);
+    public ArcSetupProducerModule_ProduceOfflineDemoModeSetupFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer<Done> policyUpdateResultProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(ArcSetupProducerModule_ProduceOfflineDemoModeSetupFactory.class), executorProvider);
         // Wrapped so that cancelling this step's result does not cancel the policy update producer
         // it depends on.
         this.policyUpdateResultProducer = Producers.nonCancellationPropagatingViewOf(policyUpdateResultProducer);

@@ -20,8 +20,8 @@ public final class ArcSetupProducerModule_ProducePolicyPreconditionsFactory exte
     private final Producer<String> provisioningModeProducer;
     private final Producer<Done> unmanagedAccountRemovalProducer;
 
-    public ArcSetupProducerModule_ProducePolicyPreconditionsFactory(Provider serviceMonitorProvider, Provider backgroundExecutorProvider, Producer<String> provisioningModeProducer, Producer<Done> unmanagedAccountRemovalProducer) {
-        super(backgroundExecutorProvider, new ProducerToken(ArcSetupProducerModule_ProducePolicyPreconditionsFactory.class), serviceMonitorProvider);
+    public ArcSetupProducerModule_ProducePolicyPreconditionsFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer<String> provisioningModeProducer, Producer<Done> unmanagedAccountRemovalProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(ArcSetupProducerModule_ProducePolicyPreconditionsFactory.class), executorProvider);
         this.provisioningModeProducer = Producers.nonCancellationPropagatingViewOf(provisioningModeProducer);
         this.unmanagedAccountRemovalProducer = Producers.nonCancellationPropagatingViewOf(unmanagedAccountRemovalProducer);
     }

@@ -20,8 +20,8 @@ import javax.inject.Provider;
 public final class ArcSetupProducerModule_ProduceSetupDoneFactory extends AbstractProducesMethodProducer {
     private final Producer<Done> setupProducer;
 
-    public ArcSetupProducerModule_ProduceSetupDoneFactory(Provider serviceMonitorProvider, Provider backgroundExecutorProvider, Producer<Done> setupProducer) {
-        super(backgroundExecutorProvider, new ProducerToken(ArcSetupProducerModule_ProduceSetupDoneFactory.class), serviceMonitorProvider);
+    public ArcSetupProducerModule_ProduceSetupDoneFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer<Done> setupProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(ArcSetupProducerModule_ProduceSetupDoneFactory.class), executorProvider);
         // A non-cancellation-propagating view, so cancelling the setup-done result leaves the
         // underlying setup work running.
         this.setupProducer = Producers.nonCancellationPropagatingViewOf(setupProducer);

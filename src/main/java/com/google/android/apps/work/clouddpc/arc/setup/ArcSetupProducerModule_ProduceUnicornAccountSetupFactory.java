@@ -34,8 +34,8 @@ public final class ArcSetupProducerModule_ProduceUnicornAccountSetupFactory exte
      * The parameter order differs from the allAsList order, so the order in collectDependencies is
      * what fixes the list indices.
      */
-    public ArcSetupProducerModule_ProduceUnicornAccountSetupFactory(Provider serviceMonitorProvider, Provider backgroundExecutorProvider, Producer<Context> contextProducer, Producer<Done> policyUpdateProducer, Producer<Account> accountProducer, Producer<Done> updateDeviceLevelBitsProducer) {
-        super(backgroundExecutorProvider, new ProducerToken(ArcSetupProducerModule_ProduceUnicornAccountSetupFactory.class), serviceMonitorProvider);
+    public ArcSetupProducerModule_ProduceUnicornAccountSetupFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer<Context> contextProducer, Producer<Done> policyUpdateProducer, Producer<Account> accountProducer, Producer<Done> updateDeviceLevelBitsProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(ArcSetupProducerModule_ProduceUnicornAccountSetupFactory.class), executorProvider);
         this.contextProducer = Producers.nonCancellationPropagatingViewOf(contextProducer);
         this.policyUpdateProducer = Producers.nonCancellationPropagatingViewOf(policyUpdateProducer);
         this.accountProducer = Producers.nonCancellationPropagatingViewOf(accountProducer);

@@ -37,8 +37,8 @@ public final class ArcUnicornProducerModule_ProduceUnmanagedAccountRemovalFactor
     private final Producer<ViewCompat$Api20Impl> unicornTimerFactoryProducer;
     private final Producer<SchedulerImpl> slowTaskRunnerProducer;
 
-    public ArcUnicornProducerModule_ProduceUnmanagedAccountRemovalFactory(Provider serviceMonitorProvider, Provider backgroundExecutorProvider, Producer<Account> childAccountProducer, Producer<Context> contextProducer, Producer<ViewCompat$Api20Impl> unicornTimerFactoryProducer, Producer<ProducerFutureHelper> producerFutureHelperProducer, Producer<SchedulerImpl> slowTaskRunnerProducer, Producer<AccountUtil> accountUtilProducer) {
-        super(backgroundExecutorProvider, new ProducerToken(ArcUnicornProducerModule_ProduceUnmanagedAccountRemovalFactory.class), serviceMonitorProvider);
+    public ArcUnicornProducerModule_ProduceUnmanagedAccountRemovalFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer<Account> childAccountProducer, Producer<Context> contextProducer, Producer<ViewCompat$Api20Impl> unicornTimerFactoryProducer, Producer<ProducerFutureHelper> producerFutureHelperProducer, Producer<SchedulerImpl> slowTaskRunnerProducer, Producer<AccountUtil> accountUtilProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(ArcUnicornProducerModule_ProduceUnmanagedAccountRemovalFactory.class), executorProvider);
         // Every dependency is wrapped in a non-cancellation-propagating view, so cancelling this
         // removal result does not cancel shared producers such as the Context that other setup
         // steps also consume.

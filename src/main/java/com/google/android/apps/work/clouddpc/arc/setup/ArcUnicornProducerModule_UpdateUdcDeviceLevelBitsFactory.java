@@ -48,8 +48,8 @@ public final class ArcUnicornProducerModule_UpdateUdcDeviceLevelBitsFactory exte
     private final Producer<ViewCompat$Api20Impl> unicornTimerFactoryProducer;
     private final Producer<SchedulerImpl> slowTaskRunnerProducer;
 
-    public ArcUnicornProducerModule_UpdateUdcDeviceLevelBitsFactory(MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport, Provider serviceMonitorProvider, Provider backgroundExecutorProvider, Producer<Context> contextProducer, Producer<String> provisioningModeProducer, Producer<Account> supervisedAccountProducer, Producer<ViewCompat$Api20Impl> unicornTimerFactoryProducer, Producer<ProducerFutureHelper> producerFutureHelperProducer, Producer<SchedulerImpl> slowTaskRunnerProducer, Producer<DeviceConfigurationProxyImpl> deviceConfigurationProxyProducer) {
-        super(backgroundExecutorProvider, new ProducerToken(ArcUnicornProducerModule_UpdateUdcDeviceLevelBitsFactory.class), serviceMonitorProvider);
+    public ArcUnicornProducerModule_UpdateUdcDeviceLevelBitsFactory(MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport, Provider executorProvider, Provider productionComponentMonitorProvider, Producer<Context> contextProducer, Producer<String> provisioningModeProducer, Producer<Account> supervisedAccountProducer, Producer<ViewCompat$Api20Impl> unicornTimerFactoryProducer, Producer<ProducerFutureHelper> producerFutureHelperProducer, Producer<SchedulerImpl> slowTaskRunnerProducer, Producer<DeviceConfigurationProxyImpl> deviceConfigurationProxyProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(ArcUnicornProducerModule_UpdateUdcDeviceLevelBitsFactory.class), executorProvider);
         this.mainThreadSupport = mainThreadSupport;
         this.contextProducer = Producers.nonCancellationPropagatingViewOf(contextProducer);
         this.provisioningModeProducer = Producers.nonCancellationPropagatingViewOf(provisioningModeProducer);

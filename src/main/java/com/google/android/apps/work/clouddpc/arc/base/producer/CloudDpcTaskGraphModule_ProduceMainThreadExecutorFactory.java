@@ -16,8 +16,8 @@ import dagger.producers.monitoring.ProducerToken;
 import javax.inject.Provider;
 
 public final class CloudDpcTaskGraphModule_ProduceMainThreadExecutorFactory extends AbstractProducesMethodProducer {
-    public CloudDpcTaskGraphModule_ProduceMainThreadExecutorFactory(Provider cloudDpcTaskGraphModule, Provider executor) {
-        super(executor, new ProducerToken(CloudDpcTaskGraphModule_ProduceMainThreadExecutorFactory.class), cloudDpcTaskGraphModule);
+    public CloudDpcTaskGraphModule_ProduceMainThreadExecutorFactory(Provider executorProvider, Provider productionComponentMonitorProvider) {
+        super(productionComponentMonitorProvider, new ProducerToken(CloudDpcTaskGraphModule_ProduceMainThreadExecutorFactory.class), executorProvider);
     }
 
     @Override  // dagger.producers.internal.AbstractProducesMethodProducer

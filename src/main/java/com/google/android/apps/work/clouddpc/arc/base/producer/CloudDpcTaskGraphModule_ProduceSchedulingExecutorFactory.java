@@ -18,8 +18,8 @@ import java.util.concurrent.Executors;
 import javax.inject.Provider;
 
 public final class CloudDpcTaskGraphModule_ProduceSchedulingExecutorFactory extends AbstractProducesMethodProducer {
-    public CloudDpcTaskGraphModule_ProduceSchedulingExecutorFactory(Provider cloudDpcTaskGraphModule, Provider executor) {
-        super(executor, new ProducerToken(CloudDpcTaskGraphModule_ProduceSchedulingExecutorFactory.class), cloudDpcTaskGraphModule);
+    public CloudDpcTaskGraphModule_ProduceSchedulingExecutorFactory(Provider executorProvider, Provider productionComponentMonitorProvider) {
+        super(productionComponentMonitorProvider, new ProducerToken(CloudDpcTaskGraphModule_ProduceSchedulingExecutorFactory.class), executorProvider);
     }
 
     @Override  // dagger.producers.internal.AbstractProducesMethodProducer

@@ -16,8 +16,8 @@ import java.util.concurrent.Executors;
 import javax.inject.Provider;
 
 public final class CloudDpcTaskGraphModule_ProduceSlowTaskExecutorFactory extends AbstractProducesMethodProducer {
-    public CloudDpcTaskGraphModule_ProduceSlowTaskExecutorFactory(Provider cloudDpcTaskGraphModule, Provider executor) {
-        super(executor, new ProducerToken(CloudDpcTaskGraphModule_ProduceSlowTaskExecutorFactory.class), cloudDpcTaskGraphModule);
+    public CloudDpcTaskGraphModule_ProduceSlowTaskExecutorFactory(Provider executorProvider, Provider productionComponentMonitorProvider) {
+        super(productionComponentMonitorProvider, new ProducerToken(CloudDpcTaskGraphModule_ProduceSlowTaskExecutorFactory.class), executorProvider);
     }
 
     @Override  // dagger.producers.internal.AbstractProducesMethodProducer

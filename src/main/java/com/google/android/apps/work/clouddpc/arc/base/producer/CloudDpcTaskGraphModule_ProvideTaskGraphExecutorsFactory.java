@@ -20,8 +20,8 @@ public final class CloudDpcTaskGraphModule_ProvideTaskGraphExecutorsFactory exte
     private final Producer schedulingExecutorProducer;
     private final Producer slowTaskExecutorProducer;
 
-    public CloudDpcTaskGraphModule_ProvideTaskGraphExecutorsFactory(Provider cloudDpcTaskGraphModule, Provider executor, Producer mainThreadExecutorProducer, Producer slowTaskExecutorProducer, Producer schedulingExecutorProducer) {
-        super(executor, new ProducerToken(CloudDpcTaskGraphModule_ProvideTaskGraphExecutorsFactory.class), cloudDpcTaskGraphModule);
+    public CloudDpcTaskGraphModule_ProvideTaskGraphExecutorsFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer mainThreadExecutorProducer, Producer slowTaskExecutorProducer, Producer schedulingExecutorProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(CloudDpcTaskGraphModule_ProvideTaskGraphExecutorsFactory.class), executorProvider);
         // nonCancellationPropagatingViewOf wraps each producer, so cancelling a future obtained
         // through a view does not cancel the producer it wraps.
         Producers.nonCancellationPropagatingViewOf(mainThreadExecutorProducer);

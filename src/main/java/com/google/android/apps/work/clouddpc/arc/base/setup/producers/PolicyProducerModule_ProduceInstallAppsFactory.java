@@ -48,10 +48,10 @@ public final class PolicyProducerModule_ProduceInstallAppsFactory extends Abstra
     private final Producer producerFutureHelperProducer;
     private final Producer slowTaskRunnerProducer;
 
-    public PolicyProducerModule_ProduceInstallAppsFactory(Provider provider, Provider provider2, Producer producer, Producer producer2, Producer producer3, Producer producer4, Producer producer5, Producer producer6, Producer producer7, Producer producer8, Producer producer9, Producer producer10) {
+    public PolicyProducerModule_ProduceInstallAppsFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer producer, Producer producer2, Producer producer3, Producer producer4, Producer producer5, Producer producer6, Producer producer7, Producer producer8, Producer producer9, Producer producer10) {
         // The two providers go to the base class in reverse order; the token built from this class
         // identifies the producer to Dagger's producer monitoring.
-        super(provider2, new ProducerToken(PolicyProducerModule_ProduceInstallAppsFactory.class), provider);
+        super(productionComponentMonitorProvider, new ProducerToken(PolicyProducerModule_ProduceInstallAppsFactory.class), executorProvider);
         this.contextProducer = Producers.nonCancellationPropagatingViewOf(producer);
         this.accountOnDeviceProducer = Producers.nonCancellationPropagatingViewOf(producer2);
         this.cloudDpsRegistrationDoneProducer = Producers.nonCancellationPropagatingViewOf(producer3);

@@ -17,8 +17,8 @@ import javax.inject.Provider;
 
 public final class PolicyProducerModule_ProducePolicyUpdateAttemptsFactory extends AbstractProducesMethodProducer {
 
-    public PolicyProducerModule_ProducePolicyUpdateAttemptsFactory(Provider provider, Provider provider2) {
-        super(provider2, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateAttemptsFactory.class), provider);
+    public PolicyProducerModule_ProducePolicyUpdateAttemptsFactory(Provider executorProvider, Provider productionComponentMonitorProvider) {
+        super(productionComponentMonitorProvider, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateAttemptsFactory.class), executorProvider);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class PolicyProducerModule_ProducePolicyUpdateFirstAttemptFactory e
     private final Producer transactionTimerFactoryProducer;
     private final Producer slowTaskRunnerProducer;
 
-    public PolicyProducerModule_ProducePolicyUpdateFirstAttemptFactory(Provider provider, Provider provider2, Producer producer, Producer producer2, Producer producer3, Producer producer4, Producer producer5) {
-        super(provider2, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateFirstAttemptFactory.class), provider);
+    public PolicyProducerModule_ProducePolicyUpdateFirstAttemptFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer producer, Producer producer2, Producer producer3, Producer producer4, Producer producer5) {
+        super(productionComponentMonitorProvider, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateFirstAttemptFactory.class), executorProvider);
         this.policyPreconditionsProducer = Producers.nonCancellationPropagatingViewOf(producer);
         this.policyUpdaterProducer = Producers.nonCancellationPropagatingViewOf(producer2);
         this.producerFutureHelperProducer = Producers.nonCancellationPropagatingViewOf(producer3);

@@ -15,8 +15,8 @@ import javax.inject.Provider;
 
 public final class PolicyProducerModule_ProducePolicyUpdateInitialDelayFactory extends AbstractProducesMethodProducer {
 
-    public PolicyProducerModule_ProducePolicyUpdateInitialDelayFactory(Provider provider, Provider provider2) {
-        super(provider2, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateInitialDelayFactory.class), provider);
+    public PolicyProducerModule_ProducePolicyUpdateInitialDelayFactory(Provider executorProvider, Provider productionComponentMonitorProvider) {
+        super(productionComponentMonitorProvider, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateInitialDelayFactory.class), executorProvider);
     }
 
     @Override

@@ -17,8 +17,8 @@ import javax.inject.Provider;
 
 public final class PolicyProducerModule_ProducePolicyUpdateMultiplierFactory extends AbstractProducesMethodProducer {
 
-    public PolicyProducerModule_ProducePolicyUpdateMultiplierFactory(Provider provider, Provider provider2) {
-        super(provider2, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateMultiplierFactory.class), provider);
+    public PolicyProducerModule_ProducePolicyUpdateMultiplierFactory(Provider executorProvider, Provider productionComponentMonitorProvider) {
+        super(productionComponentMonitorProvider, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateMultiplierFactory.class), executorProvider);
     }
 
     @Override

@@ -49,8 +49,8 @@ public final class PolicyProducerModule_ProducePolicyUpdateRetriedAttemptsFactor
     private final Producer policyUpdateAttemptsProducer;
     private final Producer slowTaskRunnerProducer;
 
-    public PolicyProducerModule_ProducePolicyUpdateRetriedAttemptsFactory(Provider provider, Provider provider2, Producer producer, Producer producer2, Producer producer3, Producer producer4, Producer producer5, Producer producer6, Producer producer7, Producer producer8, Producer producer9, Producer producer10) {
-        super(provider2, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateRetriedAttemptsFactory.class), provider);
+    public PolicyProducerModule_ProducePolicyUpdateRetriedAttemptsFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer producer, Producer producer2, Producer producer3, Producer producer4, Producer producer5, Producer producer6, Producer producer7, Producer producer8, Producer producer9, Producer producer10) {
+        super(productionComponentMonitorProvider, new ProducerToken(PolicyProducerModule_ProducePolicyUpdateRetriedAttemptsFactory.class), executorProvider);
         this.contextProducer = Producers.nonCancellationPropagatingViewOf(producer);
         this.broadcastUtilProducer = Producers.nonCancellationPropagatingViewOf(producer2);
         this.policyUpdaterProducer = Producers.nonCancellationPropagatingViewOf(producer3);

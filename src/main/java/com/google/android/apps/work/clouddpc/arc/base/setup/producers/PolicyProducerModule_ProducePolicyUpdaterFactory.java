@@ -26,8 +26,8 @@ public final class PolicyProducerModule_ProducePolicyUpdaterFactory extends Abst
     private final Producer tokenKeyProducer;
     private final Producer factoryProducer;
 
-    public PolicyProducerModule_ProducePolicyUpdaterFactory(Provider provider, Provider provider2, Producer producer, Producer producer2) {
-        super(provider2, new ProducerToken(PolicyProducerModule_ProducePolicyUpdaterFactory.class), provider);
+    public PolicyProducerModule_ProducePolicyUpdaterFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer producer, Producer producer2) {
+        super(productionComponentMonitorProvider, new ProducerToken(PolicyProducerModule_ProducePolicyUpdaterFactory.class), executorProvider);
         this.tokenKeyProducer = Producers.nonCancellationPropagatingViewOf(producer);
         this.factoryProducer = Producers.nonCancellationPropagatingViewOf(producer2);
     }

@@ -23,8 +23,8 @@ public final class PolicyProducerModule_ProduceReapplyPoliciesPostSetupFactory e
 
     private final Producer policyUpdaterProducer;
 
-    public PolicyProducerModule_ProduceReapplyPoliciesPostSetupFactory(Provider provider, Provider provider2, Producer producer) {
-        super(provider2, new ProducerToken(PolicyProducerModule_ProduceReapplyPoliciesPostSetupFactory.class), provider);
+    public PolicyProducerModule_ProduceReapplyPoliciesPostSetupFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer producer) {
+        super(productionComponentMonitorProvider, new ProducerToken(PolicyProducerModule_ProduceReapplyPoliciesPostSetupFactory.class), executorProvider);
         this.policyUpdaterProducer = Producers.nonCancellationPropagatingViewOf(producer);
     }
 

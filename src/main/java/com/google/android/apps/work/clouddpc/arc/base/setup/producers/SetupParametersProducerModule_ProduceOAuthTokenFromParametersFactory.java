@@ -27,8 +27,8 @@ public final class SetupParametersProducerModule_ProduceOAuthTokenFromParameters
      */
     private final Producer parametersProducer;
 
-    public SetupParametersProducerModule_ProduceOAuthTokenFromParametersFactory(Provider monitorProvider, Provider executor, Producer parametersProducer) {
-        super(executor, new ProducerToken(SetupParametersProducerModule_ProduceOAuthTokenFromParametersFactory.class), monitorProvider);
+    public SetupParametersProducerModule_ProduceOAuthTokenFromParametersFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer parametersProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(SetupParametersProducerModule_ProduceOAuthTokenFromParametersFactory.class), executorProvider);
         this.parametersProducer = Producers.nonCancellationPropagatingViewOf(parametersProducer);
     }
 

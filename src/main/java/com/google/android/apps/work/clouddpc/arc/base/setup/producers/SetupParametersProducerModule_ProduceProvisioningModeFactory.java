@@ -27,8 +27,8 @@ public final class SetupParametersProducerModule_ProduceProvisioningModeFactory 
      */
     private final Producer parametersProducer;
 
-    public SetupParametersProducerModule_ProduceProvisioningModeFactory(Provider monitorProvider, Provider executor, Producer parametersProducer) {
-        super(executor, new ProducerToken(SetupParametersProducerModule_ProduceProvisioningModeFactory.class), monitorProvider);
+    public SetupParametersProducerModule_ProduceProvisioningModeFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer parametersProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(SetupParametersProducerModule_ProduceProvisioningModeFactory.class), executorProvider);
         this.parametersProducer = Producers.nonCancellationPropagatingViewOf(parametersProducer);
     }
 

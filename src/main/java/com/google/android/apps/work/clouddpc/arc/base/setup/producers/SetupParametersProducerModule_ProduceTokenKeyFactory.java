@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport
 public final class SetupParametersProducerModule_ProduceTokenKeyFactory extends AbstractProducesMethodProducer {
     private final Producer provisioningModeProducer;
 
-    public SetupParametersProducerModule_ProduceTokenKeyFactory(Provider monitorProvider, Provider executor, Producer provisioningModeProducer) {
-        super(executor, new ProducerToken(SetupParametersProducerModule_ProduceTokenKeyFactory.class), monitorProvider);
+    public SetupParametersProducerModule_ProduceTokenKeyFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer provisioningModeProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(SetupParametersProducerModule_ProduceTokenKeyFactory.class), executorProvider);
         this.provisioningModeProducer = Producers.nonCancellationPropagatingViewOf(provisioningModeProducer);
     }
 

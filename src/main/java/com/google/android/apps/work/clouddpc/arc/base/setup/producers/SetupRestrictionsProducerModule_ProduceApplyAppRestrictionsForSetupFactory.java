@@ -27,8 +27,8 @@ public final class SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsFo
     private final Producer gmsRestrictionUtilsProducer;
     private final Producer phoneskyRestrictionUtilsProducer;
 
-    public SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsForSetupFactory(Provider monitorProvider, Provider executor, Producer gmsAppRestrictionUtilsProducer, Producer phoneskyAppRestrictionUtilsProducer) {
-        super(executor, new ProducerToken(SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsForSetupFactory.class), monitorProvider);
+    public SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsForSetupFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer gmsAppRestrictionUtilsProducer, Producer phoneskyAppRestrictionUtilsProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsForSetupFactory.class), executorProvider);
         this.gmsRestrictionUtilsProducer = Producers.nonCancellationPropagatingViewOf(gmsAppRestrictionUtilsProducer);
         this.phoneskyRestrictionUtilsProducer = Producers.nonCancellationPropagatingViewOf(phoneskyAppRestrictionUtilsProducer);
     }

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport
 public final class SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsPostSetupFactory extends AbstractProducesMethodProducer {
     private final Producer gmsRestrictionUtilsProducer;
 
-    public SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsPostSetupFactory(Provider monitorProvider, Provider executor, Producer gmsAppRestrictionUtilsProducer) {
-        super(executor, new ProducerToken(SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsPostSetupFactory.class), monitorProvider);
+    public SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsPostSetupFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer gmsAppRestrictionUtilsProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(SetupRestrictionsProducerModule_ProduceApplyAppRestrictionsPostSetupFactory.class), executorProvider);
         this.gmsRestrictionUtilsProducer = Producers.nonCancellationPropagatingViewOf(gmsAppRestrictionUtilsProducer);
     }
 

@@ -25,8 +25,8 @@ public final class SetupRestrictionsProducerModule_ProduceClearAppRestrictionsFo
     private final Producer gmsRestrictionUtilsProducer;
     private final Producer phoneskyRestrictionUtilsProducer;
 
-    public SetupRestrictionsProducerModule_ProduceClearAppRestrictionsForSetupFactory(Provider monitorProvider, Provider executor, Producer gmsAppRestrictionUtilsProducer, Producer phoneskyAppRestrictionUtilsProducer) {
-        super(executor, new ProducerToken(SetupRestrictionsProducerModule_ProduceClearAppRestrictionsForSetupFactory.class), monitorProvider);
+    public SetupRestrictionsProducerModule_ProduceClearAppRestrictionsForSetupFactory(Provider executorProvider, Provider productionComponentMonitorProvider, Producer gmsAppRestrictionUtilsProducer, Producer phoneskyAppRestrictionUtilsProducer) {
+        super(productionComponentMonitorProvider, new ProducerToken(SetupRestrictionsProducerModule_ProduceClearAppRestrictionsForSetupFactory.class), executorProvider);
         this.gmsRestrictionUtilsProducer = Producers.nonCancellationPropagatingViewOf(gmsAppRestrictionUtilsProducer);
         this.phoneskyRestrictionUtilsProducer = Producers.nonCancellationPropagatingViewOf(phoneskyAppRestrictionUtilsProducer);
     }
