@@ -209,7 +209,7 @@ public final class ArcCommandTask implements Callable {
                         startIntent.putExtra("android.app.extra.DEVICE_ADMIN", componentName);
                         startIntent.setAction("android.app.action.PROVISION_MANAGED_DEVICE_SILENTLY");
                         startIntent.setPackage("com.android.managedprovisioning");
-                        startIntent.addFlags(268435456);
+                        startIntent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
                         context3.sendBroadcast(startIntent);
                     }
                 }

@@ -98,8 +98,7 @@ public final class ArcUnicornGraduationJob implements CloudDpcJob {
         // Setting the package makes the broadcast explicit, so only receivers in that package get
         // it.
         intent.setPackage("org.chromium.arc.applauncher");
-        // Intent.FLAG_RECEIVER_FOREGROUND
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
         this.context.sendBroadcast(intent);
     }
 }

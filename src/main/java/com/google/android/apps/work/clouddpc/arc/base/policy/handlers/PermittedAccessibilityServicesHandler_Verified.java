@@ -77,7 +77,7 @@ public final class PermittedAccessibilityServicesHandler_Verified extends Permit
 						boolean isSystemApp;
 						try {
 							isSystemApp = ApkUtils.isSystemApp(this.context.getPackageManager()
-									.getPackageInfo(accessibilityServicePackageName, 8192).applicationInfo);
+									.getPackageInfo(accessibilityServicePackageName, PackageManager.MATCH_UNINSTALLED_PACKAGES).applicationInfo);
 						} catch (PackageManager.NameNotFoundException e) {
 							ApkUtils.logger.d("Failed to get application info for "
 									+ accessibilityServicePackageName);

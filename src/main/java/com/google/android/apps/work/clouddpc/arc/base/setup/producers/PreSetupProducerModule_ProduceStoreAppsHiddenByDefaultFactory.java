@@ -10,6 +10,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import androidx.collection.ArraySet;
 
@@ -67,8 +68,8 @@ public final class PreSetupProducerModule_ProduceStoreAppsHiddenByDefaultFactory
     }
     // The set keeps each package name only once, even if the package list repeats one.
     Set arraySet = new ArraySet();
-    // 8192: also list packages that are not installed for the current user.
-    for (PackageInfo packageInfo : context.getPackageManager().getInstalledPackages(8192)) {
+    // Also lists packages that are not installed for the current user.
+    for (PackageInfo packageInfo : context.getPackageManager().getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES)) {
       String str = packageInfo.packageName;
       // For example, if three packages are installed and only one reports hidden for this admin
       // component, the stored set holds just that one name.

@@ -71,7 +71,7 @@ public final class ApkUtils {
 
     public static boolean isPackageInstalled(Context context, String packageName) {
         try {
-            if ((context.getPackageManager().getPackageInfo(packageName, 8192).applicationInfo.flags & 8388608) != 0) {
+            if ((context.getPackageManager().getPackageInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES).applicationInfo.flags & ApplicationInfo.FLAG_INSTALLED) != 0) {
                 return true;
             }
         } catch (PackageManager.NameNotFoundException unused) {

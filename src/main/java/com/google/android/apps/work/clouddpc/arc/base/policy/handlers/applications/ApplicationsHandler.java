@@ -212,8 +212,8 @@ public class ApplicationsHandler extends PolicyHandler {
   public synchronized void apply(String policyKey,
       Object policyValue) throws PolicyHandlerException,
       BulkPolicyException {
-    // GET_PERMISSIONS | MATCH_UNINSTALLED_PACKAGES
-    List<PackageInfo> installedPackages = this.packageManager.getInstalledPackages(12288);
+    List<PackageInfo> installedPackages = this.packageManager.getInstalledPackages(
+        PackageManager.GET_PERMISSIONS | PackageManager.MATCH_UNINSTALLED_PACKAGES);
     // The builders take one pass over the installed packages. buildOrThrow below fails if the same
     // package name is ever put twice.
     ImmutableMap$Builder versionCodesBuilder = new ImmutableMap$Builder();
@@ -224,11 +224,9 @@ public class ApplicationsHandler extends PolicyHandler {
     // through the uninstalled-packages flag still get a version code and may be classed as system
     // apps.
     for (PackageInfo packageInfo : installedPackages) {
-      // ApplicationInfo.FLAG_INSTALLED
-      if ((packageInfo.applicationInfo.flags & 8388608) != 0) {
+      if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_INSTALLED) != 0) {
         installedAppsBuilder.add(packageInfo.packageName);
-        // ApplicationInfo.FLAG_SYSTEM
-        if ((packageInfo.applicationInfo.flags & 1) != 0) {
+        if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
           installedSystemAppsBuilder.add(packageInfo.packageName);
         }
       }

@@ -331,8 +331,7 @@ public final class PlaySyncHelperImpl implements PlaySyncHelper {
             Intent intent = new Intent();
             Context context = this.context;
             boolean isAtLeastT = ViewCompat$Api20Impl.isAtleastT();
-            // 33554432 is PendingIntent.FLAG_MUTABLE.
-            IntentSender intentSender = PendingIntent.getBroadcast(context, 0, intent, true != isAtLeastT ? 0 : 33554432).getIntentSender();
+            IntentSender intentSender = PendingIntent.getBroadcast(context, 0, intent, true != isAtLeastT ? 0 : PendingIntent.FLAG_MUTABLE).getIntentSender();
             PackageInstaller packageInstaller = this.context.getPackageManager().getPackageInstaller();
             Iterator it = set.iterator();
             while (it.hasNext()) {
