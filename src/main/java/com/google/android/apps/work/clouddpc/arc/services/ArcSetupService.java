@@ -9,6 +9,7 @@
  */
 package com.google.android.apps.work.clouddpc.arc.services;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -93,12 +94,12 @@ public final class ArcSetupService extends AbstractSetupService {
         builder.setContentTitle(string);
         AccessibilityManager accessibilityManager = (AccessibilityManager)
                 getSystemService(Context.ACCESSIBILITY_SERVICE);
-        // Only with accessibility on: a ticker such as "Title. Description" is added, defaults -1
-        // (DEFAULT_ALL) turn on sound, vibration and lights, and flag 1 (FLAG_SHOW_LIGHTS) is set.
+        // Only with accessibility on: a ticker such as "Title. Description" is added, DEFAULT_ALL
+        // turns on sound, vibration and lights, and FLAG_SHOW_LIGHTS is set.
         if (accessibilityManager != null && accessibilityManager.isEnabled()) {
             builder.setTicker(TextUtils.concat(string, ". ", string2).toString());
-            builder.mNotification.defaults = -1;
-            builder.mNotification.flags |= 1;
+            builder.mNotification.defaults = Notification.DEFAULT_ALL;
+            builder.mNotification.flags |= Notification.FLAG_SHOW_LIGHTS;
         }
         Intent action = new Intent("com.google.android.apps.work.clouddpc.ACTION_SETUP_NOTIFICATION_TAP");
         // Request code 0; FLAG_IMMUTABLE is passed only when isAtleastT() is true, otherwise the
