@@ -591,19 +591,19 @@ open class `ViewCompat$Api28Impl`() {
     for (key in json.keys()) {
       val value = json[key]
       if (value is Boolean) {
-        bundle.putBoolean(key, (value as Boolean?)!!)
+        bundle.putBoolean(key, value)
       } else if (value is String) {
         bundle.putString(key, value)
       } else if (value is Double) {
-        bundle.putInt(key, (value as Double?)!!.toInt())
+        bundle.putInt(key, value.toInt())
       } else if (value is Int) {
         bundle.putInt(key, value)
       } else if (value is Number) {
         bundle.putLong(key, value.toLong())
       } else if (value is JSONObject) {
-        bundle.putBundle(key, fromJson(value as JSONObject?))
+        bundle.putBundle(key, fromJson(value))
       } else if (value is JSONArray) {
-        val arrayJson = value as JSONArray
+        val arrayJson = value
         // Empty arrays add no key, because their element type cannot be known.
         if (arrayJson.length() == 0) {
           continue
