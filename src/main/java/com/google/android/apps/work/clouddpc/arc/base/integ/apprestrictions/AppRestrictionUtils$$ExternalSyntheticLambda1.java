@@ -54,63 +54,63 @@ public final class AppRestrictionUtils$$ExternalSyntheticLambda1 implements Func
     public final Object apply(Object obj) {
         switch (this.switching_field) {
             case 0:
-                boolean z;
-                Bundle bundle = (Bundle) obj;
-                String str = this.f$1;
-                Object obj2 = this.AppRestrictionUtils$$ExternalSyntheticLambda1$ar$f$2;
-                // z ends true when the stored entry differs from obj2 and must be replaced.
-                boolean containsKey = bundle.containsKey(str);
+                boolean changed;
+                Bundle restrictions = (Bundle) obj;
+                String key = this.f$1;
+                Object value = this.AppRestrictionUtils$$ExternalSyntheticLambda1$ar$f$2;
+                // changed ends true when the stored entry differs from value and must be replaced.
+                boolean containsKey = restrictions.containsKey(key);
                 if (!containsKey) {
-                    z = true;
+                    changed = true;
                 } else {
-                    Bundle bundle2 = bundle.getBundle(str);
+                    Bundle stored = restrictions.getBundle(key);
                     // The same instance means nothing changed.
-                    if (bundle2 == obj2) {
-                        z = false;
-                    } else if (bundle2 == null || bundle2.size() != ((Bundle) obj2).size()) {
-                        z = true;
+                    if (stored == value) {
+                        changed = false;
+                    } else if (stored == null || stored.size() != ((Bundle) value).size()) {
+                        changed = true;
                     } else {
-                        // With equal sizes, each stored key must exist in obj2 with an
-                        // Objects.equals value, and the first mismatch sets z. Values such as
-                        // arrays are compared by identity.
-                        Iterator it = bundle2.keySet().iterator();
+                        // With equal sizes, each stored key must exist in value with an
+                        // Objects.equals value, and the first mismatch sets changed. Values such
+                        // as arrays are compared by identity.
+                        Iterator it = stored.keySet().iterator();
                         while (true) {
                             if (!it.hasNext()) {
-                                z = false;
+                                changed = false;
                                 break;
                             }
-                            String str3 = (String) it.next();
+                            String storedKey = (String) it.next();
                             // Null keys are skipped in the comparison.
-                            if (str3 != null && !(((Bundle) obj2).containsKey(str3) && Objects.equals(bundle2.get(str3), ((Bundle) obj2).get(str3)))) {
-                                z = true;
+                            if (storedKey != null && !(((Bundle) value).containsKey(storedKey) && Objects.equals(stored.get(storedKey), ((Bundle) value).get(storedKey)))) {
+                                changed = true;
                                 break;
                             }
                         }
                     }
                 }
-                if (z) {
-                    bundle.putBundle(str, (Bundle) obj2);
+                if (changed) {
+                    restrictions.putBundle(key, (Bundle) value);
                 }
-                AppRestrictionUtils.logRestrictionAction(!z, AppRestrictionUtils.getSetRestrictionMessage(str, obj2));
+                AppRestrictionUtils.logRestrictionAction(!changed, AppRestrictionUtils.getSetRestrictionMessage(key, value));
                 // Returns whether the entry changed, so updateRestriction writes the Bundle
                 // back only when it did.
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(changed);
             default:
-                Bundle bundle3 = (Bundle) obj;
-                String str4 = (String) this.AppRestrictionUtils$$ExternalSyntheticLambda1$ar$f$2;
-                String str5 = this.f$1;
-                boolean z2 = true;
+                Bundle current = (Bundle) obj;
+                String accountsKey = (String) this.AppRestrictionUtils$$ExternalSyntheticLambda1$ar$f$2;
+                String accountName = this.f$1;
+                boolean differs = true;
                 // Both a present key and an equal value are required. TextUtils.equals treats two
                 // nulls as equal, so a stored null matches a null value, while an absent key still
                 // forces a write.
-                if (bundle3.containsKey(str4) && TextUtils.equals(bundle3.getString(str4), str5)) {
-                    z2 = false;
+                if (current.containsKey(accountsKey) && TextUtils.equals(current.getString(accountsKey), accountName)) {
+                    differs = false;
                 }
-                if (z2) {
-                    bundle3.putString(str4, str5);
+                if (differs) {
+                    current.putString(accountsKey, accountName);
                 }
-                AppRestrictionUtils.logRestrictionAction(true ^ z2, AppRestrictionUtils.getSetRestrictionMessage(str4, str5));
-                return Boolean.valueOf(z2);
+                AppRestrictionUtils.logRestrictionAction(true ^ differs, AppRestrictionUtils.getSetRestrictionMessage(accountsKey, accountName));
+                return Boolean.valueOf(differs);
         }
     }
 
