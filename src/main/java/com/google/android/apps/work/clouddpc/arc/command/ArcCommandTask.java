@@ -87,33 +87,33 @@ public final class ArcCommandTask implements Callable {
                 ListenableFuture execute;
                 switch (type) {
                     case "PERMISSION":
-                        DeviceAction action = (DeviceAction) ((ArcCommandExecutor) this.arg0).deviceActions.get(256);
-                        JSONObject jsonObj2 = new JSONObject(payload);
-                        Bundle bundle1 = new Bundle();
+                        DeviceAction permissionAction = (DeviceAction) ((ArcCommandExecutor) this.arg0).deviceActions.get(256);
+                        JSONObject permissionJson = new JSONObject(payload);
+                        Bundle permissionArgs = new Bundle();
                         // getString and getBoolean throw JSONException when a field is absent, so
                         // all three payload fields are required; the JSON field "permission" is
                         // stored under the bundle key "permissionName".
-                        bundle1.putString("packageName", jsonObj2.getString("packageName"));
-                        bundle1.putString("permissionName", jsonObj2.getString("permission"));
-                        bundle1.putBoolean("granted", jsonObj2.getBoolean("granted"));
-                        execute = action.execute(bundle1);
+                        permissionArgs.putString("packageName", permissionJson.getString("packageName"));
+                        permissionArgs.putString("permissionName", permissionJson.getString("permission"));
+                        permissionArgs.putBoolean("granted", permissionJson.getBoolean("granted"));
+                        execute = permissionAction.execute(permissionArgs);
                         break;
                     case "INSTALL_KEY_PAIR":
-                        DeviceAction action2 = (DeviceAction) ((ArcCommandExecutor) this.arg0).deviceActions.get(1024);
-                        JSONObject jsonObj = new JSONObject(payload);
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("alias", jsonObj.getString("alias"));
-                        bundle2.putBoolean("is_user_selectable", jsonObj.getBoolean("is_user_selectable"));
-                        bundle2.putString("key", jsonObj.getString("key"));
+                        DeviceAction keyPairAction = (DeviceAction) ((ArcCommandExecutor) this.arg0).deviceActions.get(1024);
+                        JSONObject keyPairJson = new JSONObject(payload);
+                        Bundle keyPairArgs = new Bundle();
+                        keyPairArgs.putString("alias", keyPairJson.getString("alias"));
+                        keyPairArgs.putBoolean("is_user_selectable", keyPairJson.getBoolean("is_user_selectable"));
+                        keyPairArgs.putString("key", keyPairJson.getString("key"));
                         // Copies the certs array element by element into a String[], e.g.
                         // ["c1","c2"] becomes a length-2 array with "c1" at index 0.
-                        JSONArray array = jsonObj.getJSONArray("certs");
+                        JSONArray array = keyPairJson.getJSONArray("certs");
                         String[] values = new String[array.length()];
                         for (int j = 0; j < array.length(); j++) {
                             values[j] = array.getString(j);
                         }
-                        bundle2.putStringArray("certs", values);
-                        execute = action2.execute(bundle2);
+                        keyPairArgs.putStringArray("certs", values);
+                        execute = keyPairAction.execute(keyPairArgs);
                         break;
                     default:
                         throw new IllegalArgumentException("Unknown command");
@@ -131,24 +131,24 @@ public final class ArcCommandTask implements Callable {
                 // this task's Boolean result.
                 return Boolean.valueOf(GoogleAuthUtilLight.removeAccount((Context) this.arg1, account).getBoolean("booleanResult"));
             case 2:
-                Bundle bundle3 = (Bundle) this.arg0;
+                Bundle provisioningExtras = (Bundle) this.arg0;
                 // In mode 2, every provisioning input is read from the extras bundle in arg0.
-                String provisioningMode = bundle3.getString("com.google.android.apps.work.clouddpc.EXTRA_PROVISION_MODE");
-                String oAuthToken = bundle3.getString("com.google.android.apps.work.clouddpc.EXTRA_AUTH_TOKEN");
-                boolean isTransitioning = bundle3.getBoolean("com.google.android.apps.work.clouddpc.EXTRA_IS_TRANSITIONING_TO_MANAGED");
-                long transientResourceManagerAndroidId = bundle3.getLong("com.google.android.apps.work.clouddpc.EXTRA_ANDROID_ID");
+                String provisioningMode = provisioningExtras.getString("com.google.android.apps.work.clouddpc.EXTRA_PROVISION_MODE");
+                String oAuthToken = provisioningExtras.getString("com.google.android.apps.work.clouddpc.EXTRA_AUTH_TOKEN");
+                boolean isTransitioning = provisioningExtras.getBoolean("com.google.android.apps.work.clouddpc.EXTRA_IS_TRANSITIONING_TO_MANAGED");
+                long androidId = provisioningExtras.getLong("com.google.android.apps.work.clouddpc.EXTRA_ANDROID_ID");
                 // Zero counts as a missing id, which is accepted only for "arc_offline_demo_mode";
                 // any other mode logs and returns false before anything is stored.
-                if (transientResourceManagerAndroidId == 0) {
+                if (androidId == 0) {
                     if (!"arc_offline_demo_mode".equals(provisioningMode)) {
                         ArcProvisioningJob.logger.e("AndroidId is missing");
                         return false;
                     }
-                    transientResourceManagerAndroidId = 0;
+                    androidId = 0;
                 }
                 ArcProvisioningJob arcProvisioningJob = (ArcProvisioningJob) this.arg1;
                 // The id is stored as a decimal string, so the demo-mode case stores "0".
-                SetupResultPrefs.androidId.put(arcProvisioningJob.setupPreferences, Long.toString(transientResourceManagerAndroidId));
+                SetupResultPrefs.androidId.put(arcProvisioningJob.setupPreferences, Long.toString(androidId));
                 // Continues only when the mode needs no account, or the mode takes an auth token
                 // and a non-empty token was supplied; a token mode with an empty token returns
                 // false after only the id has been stored.
@@ -165,23 +165,20 @@ public final class ArcCommandTask implements Callable {
                 Context context = arcProvisioningJob.context;
                 // The token and mode are written to the intent-parameter preferences before setup
                 // starts, so later setup steps can read them from there.
-                SetupParameters build = ViewCompat$Api23Impl.buildSetupParameters(oAuthToken, provisioningMode);
-                MainThreadSupport$AndroidHandlerMainThreadSupport androidHandlerMainThreadSupport = IntentParametersPrefs.oAuthToken;
-                String oAuthToken2 = build.OAuthToken;
+                SetupParameters setupParameters = ViewCompat$Api23Impl.buildSetupParameters(oAuthToken, provisioningMode);
                 SharedPreferences sharedPreferences = IntentParametersPrefs.getSharedPreferences(context);
-                androidHandlerMainThreadSupport.put(sharedPreferences, oAuthToken2);
-                String provisioningMode2 = build.provisioningMode;
-                IntentParametersPrefs.provisioningMode.put(sharedPreferences, provisioningMode2);
+                IntentParametersPrefs.oAuthToken.put(sharedPreferences, setupParameters.OAuthToken);
+                IntentParametersPrefs.provisioningMode.put(sharedPreferences, setupParameters.provisioningMode);
                 // If this app is already device owner, provisioning is skipped and the setup
                 // service is started straight away.
                 if (arcProvisioningJob.devicePolicyManagerHelper.isDeviceOwnerApp()) {
                     arcProvisioningJob.context.startService(new Intent(arcProvisioningJob.context, arcProvisioningJob.arcSetupServiceClass));
                 } else {
-                    Timer componentNameTimer = arcProvisioningJob.managedProvisioningTimer;
+                    Timer provisioningTimer = arcProvisioningJob.managedProvisioningTimer;
                     // The timer starts only if it exists and is not already running, so an earlier
                     // start is not reset.
-                    if (componentNameTimer != null && !componentNameTimer.isRunning()) {
-                        componentNameTimer.start();
+                    if (provisioningTimer != null && !provisioningTimer.isRunning()) {
+                        provisioningTimer.start();
                     }
                     // On T and later, the device is provisioned through the policy manager helper,
                     // and the timer reports its result; the setup service starts only when
@@ -189,8 +186,8 @@ public final class ArcCommandTask implements Callable {
                     if (ViewCompat$Api20Impl.isAtleastT()) {
                         ArcProvisioningJob.logger.i("Skipping ArcManagedProvisioning in T+");
                         boolean provisionFullyManagedDeviceResult = arcProvisioningJob.devicePolicyManagerHelper.provisionFullyManagedDevice(provisioningMode, oAuthToken, isTransitioning);
-                        if (componentNameTimer != null) {
-                            componentNameTimer.stopAndReport(provisionFullyManagedDeviceResult);
+                        if (provisioningTimer != null) {
+                            provisioningTimer.stopAndReport(provisionFullyManagedDeviceResult);
                         }
                         if (provisionFullyManagedDeviceResult) {
                             arcProvisioningJob.context.startService(new Intent(arcProvisioningJob.context, arcProvisioningJob.arcSetupServiceClass));
@@ -199,7 +196,6 @@ public final class ArcCommandTask implements Callable {
                         // On older versions, a silent managed-provisioning broadcast goes to the
                         // managed provisioning package, carrying the admin component and the setup
                         // parameters as admin extras.
-                        Context context3 = arcProvisioningJob.context;
                         Intent startIntent = new Intent();
                         SetupParameters params = ViewCompat$Api23Impl.buildSetupParameters(oAuthToken, provisioningMode);
                         PersistableBundle extras = new PersistableBundle();
@@ -210,7 +206,7 @@ public final class ArcCommandTask implements Callable {
                         startIntent.setAction("android.app.action.PROVISION_MANAGED_DEVICE_SILENTLY");
                         startIntent.setPackage("com.android.managedprovisioning");
                         startIntent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
-                        context3.sendBroadcast(startIntent);
+                        context.sendBroadcast(startIntent);
                     }
                 }
                 // Every path through mode 2 returns false; the return value does not carry the
