@@ -10,7 +10,6 @@ package com.google.android.apps.work.clouddpc.arc.base.integ.dpcsupport.impl;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import androidx.core.view.ViewCompat$Api28Impl;
 
@@ -26,7 +25,6 @@ import com.google.android.apps.work.clouddpc.arc.base.policy.helpers.PolicyRequi
 import com.google.android.apps.work.clouddpc.arc.base.timers.impl.CaptivePortalCheckTimer_Factory;
 import com.google.android.apps.work.clouddpc.arc.base.util.network.impl.NetworkUtilsImpl;
 import com.google.android.apps.work.clouddpc.arc.command.ArcCommandExecutor;
-import com.google.android.apps.work.clouddpc.arc.integ.gms.impl.DeviceConfigurationProxyImpl;
 import com.google.android.apps.work.clouddpc.arc.integ.gms.impl.DeviceConfigurationProxyImpl_Factory;
 import com.google.android.apps.work.clouddpc.arc.jobs.ArcUnicornUdcJob;
 import com.google.android.apps.work.clouddpc.arc.kiosk.MojoKioskSessionService;
@@ -50,14 +48,11 @@ import dagger.producers.monitoring.internal.Monitors$NonThrowingProductionCompon
 
 import java.net.URL;
 import java.util.Collection;
-import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.inject.Provider;
-
-import org.greenrobot.eventbus.MainThreadSupport$AndroidHandlerMainThreadSupport;
 
 /**
  * Switching provider that builds the object selected by its case index from two providers.
@@ -105,88 +100,74 @@ public final class DpcSupportModule_ProvideAndroidForWorkAccountFactory implemen
                 // the cast fails otherwise.
                 Context context = ((ApplicationModule_ProvideContextFactory) contextProvider).get();
                 ComponentName componentName = (ComponentName) adminComponentNameProvider.get();
-                return new GservicesLoader((Context) context, (ComponentName) componentName);
+                return new GservicesLoader(context, componentName);
             case 1:
-                Provider provideLoggingContextProvider = this.contextProvider;
                 // Passes the providers themselves, not their values, in DpcSupportImpl's
                 // constructor order: the account-support provider first, then the
                 // managed-configurations provider.
-                return new DpcSupportImpl((Provider) adminComponentNameProvider, provideLoggingContextProvider);
+                return new DpcSupportImpl(adminComponentNameProvider, contextProvider);
             case 2:
-                Provider contextProvider2 = this.contextProvider;
                 // From here on, the Context comes from adminComponentNameProvider and the other
                 // dependency from contextProvider.
-                Context context2 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                OverrideGservices overrideGservices = (OverrideGservices) contextProvider2.get();
-                return new GservicesWrapperImpl(context2, (OverrideGservices) overrideGservices);
+                return new GservicesWrapperImpl(
+                        ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get(),
+                        (OverrideGservices) contextProvider.get());
             case 3:
-                Provider contextProvider3 = this.contextProvider;
-                Context context3 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                MainThreadSupport$AndroidHandlerMainThreadSupport requirementsVerifier = ((PolicyRequirementsVerifier_Factory) contextProvider3).get();
                 // Cases 3, 4, 5, 12 and 13 share one shape: a Context plus a verifier taken from a
                 // PolicyRequirementsVerifier_Factory, differing only in the handler class built.
-                return new MaintenanceWindowHandler_Verified((Context) context3, (MainThreadSupport$AndroidHandlerMainThreadSupport) requirementsVerifier);
+                return new MaintenanceWindowHandler_Verified(
+                        ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get(),
+                        ((PolicyRequirementsVerifier_Factory) contextProvider).get());
             case 4:
-                Provider contextProvider4 = this.contextProvider;
-                Context context4 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                MainThreadSupport$AndroidHandlerMainThreadSupport requirementsVerifier2 = ((PolicyRequirementsVerifier_Factory) contextProvider4).get();
-                return new PermissionGrantsHandler_Verified((Context) context4, (MainThreadSupport$AndroidHandlerMainThreadSupport) requirementsVerifier2);
+                return new PermissionGrantsHandler_Verified(
+                        ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get(),
+                        ((PolicyRequirementsVerifier_Factory) contextProvider).get());
             case 5:
-                Provider contextProvider5 = this.contextProvider;
-                Context context5 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                MainThreadSupport$AndroidHandlerMainThreadSupport requirementsVerifier3 = ((PolicyRequirementsVerifier_Factory) contextProvider5).get();
-                return new PrivateKeySelectionEnabledHandler_Verified((Context) context5, (MainThreadSupport$AndroidHandlerMainThreadSupport) requirementsVerifier3);
+                return new PrivateKeySelectionEnabledHandler_Verified(
+                        ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get(),
+                        ((PolicyRequirementsVerifier_Factory) contextProvider).get());
             case 6:
-                Provider contextProvider6 = this.contextProvider;
-                Context context6 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                PackageManager packageManager = ((SystemServiceModule_ProvidePackageManagerFactory) contextProvider6).get();
                 // Same class as case 0, but built through its PackageManager constructor.
-                return new GservicesLoader((Context) context6, (PackageManager) packageManager);
+                return new GservicesLoader(
+                        ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get(),
+                        ((SystemServiceModule_ProvidePackageManagerFactory) contextProvider).get());
             case 7:
                 URL url = (URL) adminComponentNameProvider.get();
                 ListeningExecutorService listeningExecutorService = (ListeningExecutorService) contextProvider.get();
                 return new NetworkUtilsImpl(url);
             case 8:
-                ListeningExecutorService listeningExecutorService2 = (ListeningExecutorService) contextProvider.get();
                 // Requires a MapFactory, whose get supplies the map handed to the command executor
                 // along with the listening executor.
-                Map map = ((MapFactory) adminComponentNameProvider).get();
-                return new ArcCommandExecutor(listeningExecutorService2, map);
+                return new ArcCommandExecutor((ListeningExecutorService) contextProvider.get(),
+                        ((MapFactory) adminComponentNameProvider).get());
             case 9:
-                Provider contextProvider7 = this.contextProvider;
-                DeviceConfigurationProxyImpl deviceConfigurationProxyImpl = ((DeviceConfigurationProxyImpl_Factory) adminComponentNameProvider).get();
-                ListeningExecutorService listeningExecutorService3 = (ListeningExecutorService) contextProvider7.get();
                 // Needs adminComponentNameProvider to be a DeviceConfigurationProxyImpl_Factory;
                 // here contextProvider yields the listening executor.
-                return new ArcUnicornUdcJob(deviceConfigurationProxyImpl, listeningExecutorService3);
+                return new ArcUnicornUdcJob(
+                        ((DeviceConfigurationProxyImpl_Factory) adminComponentNameProvider).get(),
+                        (ListeningExecutorService) contextProvider.get());
             case 10:
-                Provider contextProvider8 = this.contextProvider;
-                Context context7 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                ListeningExecutorService listeningExecutorService4 = (ListeningExecutorService) contextProvider8.get();
+                Context kioskContext = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
+                ListeningExecutorService kioskExecutorService = (ListeningExecutorService) contextProvider.get();
                 // This executor comes from a static provider method, not from either stored
                 // provider.
-                Executor provideMojoThreadExecutor = ViewCompat$Api28Impl.provideMojoThreadExecutor();
+                Executor mojoThreadExecutor = ViewCompat$Api28Impl.provideMojoThreadExecutor();
                 CaptivePortalCheckTimer_Factory.getTen().longValue();
                 CaptivePortalCheckTimer_Factory.getSixty().longValue();
-                return new MojoKioskSessionService((Context) context7, (ListeningExecutorService) listeningExecutorService4,
-                        (Executor) provideMojoThreadExecutor);
+                return new MojoKioskSessionService(kioskContext, kioskExecutorService, mojoThreadExecutor);
             case 11:
                 // The order is reversed here: the policy service comes from contextProvider, and
                 // the Context comes second.
-                MojoPolicyService mojoPolicyService = (MojoPolicyService) contextProvider.get();
-                Context context8 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                return new ArcPolicyPuller((MojoPolicyService) mojoPolicyService, (Context) context8);
+                return new ArcPolicyPuller((MojoPolicyService) contextProvider.get(),
+                        ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get());
             case 12:
-                Provider contextProvider9 = this.contextProvider;
-                Context context9 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                MainThreadSupport$AndroidHandlerMainThreadSupport requirementsVerifier4 = ((PolicyRequirementsVerifier_Factory) contextProvider9).get();
-                return new ApkCacheHandler_Verified((Context) context9, (MainThreadSupport$AndroidHandlerMainThreadSupport) requirementsVerifier4);
+                return new ApkCacheHandler_Verified(
+                        ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get(),
+                        ((PolicyRequirementsVerifier_Factory) contextProvider).get());
             case 13:
-                Provider contextProvider10 = this.contextProvider;
-                Context context10 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                MainThreadSupport$AndroidHandlerMainThreadSupport requirementsVerifier5 = ((PolicyRequirementsVerifier_Factory) contextProvider10).get();
-                return new ArcStatusReportingHandler_Verified((Context) context10,
-                        (MainThreadSupport$AndroidHandlerMainThreadSupport) requirementsVerifier5);
+                return new ArcStatusReportingHandler_Verified(
+                        ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get(),
+                        ((PolicyRequirementsVerifier_Factory) contextProvider).get());
             case 14:
                 Logger logger = Monitors.logger;
                 Provider monitorFactoriesProvider = this.contextProvider;
@@ -216,11 +197,9 @@ public final class DpcSupportModule_ProvideAndroidForWorkAccountFactory implemen
             // Reached for every index not listed above, such as 15 or -1, and builds a
             // maintenance-window session callback from the Context and a kiosk session service.
             default:
-                Provider contextProvider11 = this.contextProvider;
-                Context context11 = ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get();
-                MojoKioskSessionService mojoKioskSessionService = (MojoKioskSessionService) contextProvider11.get();
-                return new ArcMaintenanceWindowSessionCallback((Context) context11,
-                        (MojoKioskSessionService) mojoKioskSessionService);
+                return new ArcMaintenanceWindowSessionCallback(
+                        ((ApplicationModule_ProvideContextFactory) adminComponentNameProvider).get(),
+                        (MojoKioskSessionService) contextProvider.get());
         }
     }
 }
