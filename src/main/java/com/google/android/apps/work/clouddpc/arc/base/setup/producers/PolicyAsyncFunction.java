@@ -105,8 +105,7 @@ public final class PolicyAsyncFunction implements AsyncFunction {
       case 0:
         Done done = (Done) obj;
         Duration duration = PolicyProducerModule.POLICY_UPDATE_INITIAL_DELAY;
-        Object set = arg1;
-        ((PlaySyncHelper) arg0).uninstallLocally((Set) set);
+        ((PlaySyncHelper) arg0).uninstallLocally((Set) arg1);
         return Done.IMMEDIATE_FUTURE;
       case 1:
         // Copying into an ImmutableSet fixes the event's contents, so later changes to the
@@ -121,10 +120,10 @@ public final class PolicyAsyncFunction implements AsyncFunction {
       // Task and then into a ListenableFuture through the account util's adapter.
       case 2:
         String accountName = (String) obj;
-        Object context = arg0;
-        GoogleApi googleApi = new GoogleApi((Context) context);
+        Context context = (Context) arg0;
+        GoogleApi googleApi = new GoogleApi(context);
         GoogleApiClient googleApiClient = googleApi.wrapper;
-        String packageName = ((Context) context).getPackageName();
+        String packageName = context.getPackageName();
         WorkAccountApiImpl$4 addAccount =
             new WorkAccountApiImpl$4(googleApiClient, packageName, accountName);
         googleApiClient.execute$ar$ds(addAccount);
@@ -145,68 +144,68 @@ public final class PolicyAsyncFunction implements AsyncFunction {
         future.addListener(new ActionBarOverlayLayout$3(accountArg, 19, null), (Executor) executorArg);
         return future;
       case 4:
-        DeviceLevelSettings defaultInstance = (DeviceLevelSettings) obj;
+        DeviceLevelSettings currentSettings = (DeviceLevelSettings) obj;
         // When both flags are already true there is nothing to send. If either flag is false, the
         // code builds and sends a request that sets both to true, so one false flag still causes
         // both to be written.
-        if (defaultInstance.deviceInformation_ && defaultInstance.supplementalWebAndAppActivity_) {
+        if (currentSettings.deviceInformation_ && currentSettings.supplementalWebAndAppActivity_) {
           ((MainThreadSupport$AndroidHandlerMainThreadSupport) ((DeviceConfigurationProxyImpl) arg0).logger).w("Unicorn device-level bits already enabled");
           return Done.IMMEDIATE_FUTURE;
         } else {
-          GeneratedMessageLite$Builder builder = DeviceLevelSettings.DEFAULT_INSTANCE.createBuilder();
-          // Every write goes through builder.instance, so mutability is checked before each
-          // mutation and a copy is made when needed; without this the write would land in a shared
-          // instance.
-          if (!builder.instance.isMutable()) {
-            builder.copyOnWriteInternal();
+          GeneratedMessageLite$Builder settingsBuilder = DeviceLevelSettings.DEFAULT_INSTANCE.createBuilder();
+          // Every write goes through settingsBuilder.instance, so mutability is checked before
+          // each mutation and a copy is made when needed; without this the write would land in a
+          // shared instance.
+          if (!settingsBuilder.instance.isMutable()) {
+            settingsBuilder.copyOnWriteInternal();
           }
-          DeviceLevelSettings defaultInstance2 = (DeviceLevelSettings) builder.instance;
+          DeviceLevelSettings settingsWithWebAndAppActivity = (DeviceLevelSettings) settingsBuilder.instance;
           // A set field needs both its value and its presence bit: bit value 1 goes with
           // supplementalWebAndAppActivity_, 2 goes with deviceInformation_, and 8 below goes with
           // updateDeviceLevelSettings_.
-          defaultInstance2.bitField0_ |= 1;
-          defaultInstance2.supplementalWebAndAppActivity_ = true;
+          settingsWithWebAndAppActivity.bitField0_ |= 1;
+          settingsWithWebAndAppActivity.supplementalWebAndAppActivity_ = true;
 
-          if (!builder.instance.isMutable()) {
-            builder.copyOnWriteInternal();
+          if (!settingsBuilder.instance.isMutable()) {
+            settingsBuilder.copyOnWriteInternal();
           }
-          DeviceLevelSettings defaultInstance3 = (DeviceLevelSettings) builder.instance;
-          defaultInstance3.bitField0_ |= 2;
-          defaultInstance3.deviceInformation_ = true;
-          DeviceLevelSettings deviceLevelSettings = (DeviceLevelSettings) builder.build();
+          DeviceLevelSettings settingsWithDeviceInformation = (DeviceLevelSettings) settingsBuilder.instance;
+          settingsWithDeviceInformation.bitField0_ |= 2;
+          settingsWithDeviceInformation.deviceInformation_ = true;
+          DeviceLevelSettings deviceLevelSettings = (DeviceLevelSettings) settingsBuilder.build();
 
-          GeneratedMessageLite$Builder builder2 = UpdateActivityControlsSettingsRequest.DEFAULT_INSTANCE.createBuilder();
-          if (!builder2.instance.isMutable()) {
-            builder2.copyOnWriteInternal();
+          GeneratedMessageLite$Builder requestBuilder = UpdateActivityControlsSettingsRequest.DEFAULT_INSTANCE.createBuilder();
+          if (!requestBuilder.instance.isMutable()) {
+            requestBuilder.copyOnWriteInternal();
           }
-          UpdateActivityControlsSettingsRequest defaultInstance4 = (UpdateActivityControlsSettingsRequest) builder2.instance;
+          UpdateActivityControlsSettingsRequest request = (UpdateActivityControlsSettingsRequest) requestBuilder.instance;
           deviceLevelSettings.getClass();
-          defaultInstance4.updateDeviceLevelSettings_ = deviceLevelSettings;
-          defaultInstance4.bitField0_ |= 8;
-          GeneratedMessageLite defaultInstance5 = builder2.build();
+          request.updateDeviceLevelSettings_ = deviceLevelSettings;
+          request.bitField0_ |= 8;
+          GeneratedMessageLite builtRequest = requestBuilder.build();
           MapEntryLite$Metadata metadata = (MapEntryLite$Metadata) arg1;
           metadata.logDasu();
           // One start time feeds both addErrorLogging and the completion lambda, so both measure
           // from the moment before the request is queued.
           long elapsedRealtime = SystemClock.elapsedRealtime();
-          GeneratedMessageLite$Builder builder3 = defaultInstance5.toBuilder();
-          if (!builder3.instance.isMutable()) {
-            builder3.copyOnWriteInternal();
+          GeneratedMessageLite$Builder requestCopyBuilder = builtRequest.toBuilder();
+          if (!requestCopyBuilder.instance.isMutable()) {
+            requestCopyBuilder.copyOnWriteInternal();
           }
-          UpdateActivityControlsSettingsRequest defaultInstance6 = (UpdateActivityControlsSettingsRequest) builder3.instance;
+          UpdateActivityControlsSettingsRequest requestCopy = (UpdateActivityControlsSettingsRequest) requestCopyBuilder.instance;
           // Rebuilds the request with deviceLevelSettings_ set to null and bit value 4 cleared (-5
           // is ~4); updateDeviceLevelSettings_ set above stays in place.
-          defaultInstance6.deviceLevelSettings_ = null;
-          defaultInstance6.bitField0_ &= -5;
-          UpdateActivityControlsSettingsRequest updateActivityControlsSettingsRequest = (UpdateActivityControlsSettingsRequest) builder3.build();
+          requestCopy.deviceLevelSettings_ = null;
+          requestCopy.bitField0_ &= -5;
+          UpdateActivityControlsSettingsRequest updateActivityControlsSettingsRequest = (UpdateActivityControlsSettingsRequest) requestCopyBuilder.build();
           FacsServiceCacheImpl facsServiceCacheImpl = (FacsServiceCacheImpl) metadata.defaultValue;
           // The operation is appended while holding the cache's futureLock, so it is serialized
           // with other code that takes that lock.
           synchronized (facsServiceCacheImpl.futureLock) {
-            FacsServiceCacheImpl$$ExternalSyntheticLambda13 lambda13 =
+            FacsServiceCacheImpl$$ExternalSyntheticLambda13 updateOperation =
                 new FacsServiceCacheImpl$$ExternalSyntheticLambda13(facsServiceCacheImpl, updateActivityControlsSettingsRequest);
             ListenableFuture ongoingOperations =
-                facsServiceCacheImpl.appendToOngoingOperations(lambda13);
+                facsServiceCacheImpl.appendToOngoingOperations(updateOperation);
             future = ongoingOperations;
           }
           // The chain adds error logging to the cache future and transforms it with the completion
@@ -221,7 +220,6 @@ public final class PolicyAsyncFunction implements AsyncFunction {
         }
       case 5:
         ComplianceSocsData complianceSocsData = (ComplianceSocsData) obj;
-        Object obj2 = arg1;
         // Kind 5: a null input falls back to the builder's process-level compliance future, or to
         // an immediate null future when that field is unset. Any non-null input returns the future
         // in arg1, and the input is not read further.
@@ -229,7 +227,7 @@ public final class PolicyAsyncFunction implements AsyncFunction {
           ListenableFuture listenableFuture = ((AbstractLogEventBuilder) arg0).processLevelSocsComplianceDataFuture;
           return listenableFuture != null ? listenableFuture : GoogleSignatureVerifier.immediateFuture(null);
         } else {
-          return (ListenableFuture) obj2;
+          return (ListenableFuture) arg1;
         }
       // Kind 6 deletes files/phenotype/shared/ plus the name in arg1, under both the app context
       // and its device-protected storage context or fallback. It returns a null future on success
@@ -237,14 +235,13 @@ public final class PolicyAsyncFunction implements AsyncFunction {
       case 6:
         Void v = (Void) obj;
         int accountStoreNoOp = PhenotypeAccountStore.PhenotypeAccountStore$ar$NoOp;
-        ImmutableList$Builder builder4 = new ImmutableList$Builder();
+        ImmutableList$Builder contextsBuilder = new ImmutableList$Builder();
         PhenotypeContext phenotypeContext = (PhenotypeContext) arg0;
-        builder4.add$ar$ds$4f674a09_0(phenotypeContext.context);
-        Context context2 = phenotypeContext.context;
+        contextsBuilder.add$ar$ds$4f674a09_0(phenotypeContext.context);
         int directBootNoOp = DirectBootUtils.DirectBootUtils$ar$NoOp;
-        builder4.add$ar$ds$4f674a09_0(DirectBootUtils.getDeviceProtectedStorageContextOrFallback(context2));
-        List build = builder4.build();
-        int size = ((RegularImmutableList) build).size;
+        contextsBuilder.add$ar$ds$4f674a09_0(DirectBootUtils.getDeviceProtectedStorageContextOrFallback(phenotypeContext.context));
+        List contexts = contextsBuilder.build();
+        int size = ((RegularImmutableList) contexts).size;
         int i = 0;
         while (true) {
           // Example: with two contexts and neither directory present, no deletion runs, success
@@ -252,10 +249,8 @@ public final class PolicyAsyncFunction implements AsyncFunction {
           if (i >= size) {
             return success ? ImmediateFuture.NULL : GoogleSignatureVerifier.immediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
           }
-          Context context3 = (Context) build.get(i);
-          Object obj4 = arg1;
-          String str = "/phenotype/shared/";
-          File file = new File(context3.getFilesDir() + str + ((String) obj4));
+          Context storageContext = (Context) contexts.get(i);
+          File file = new File(storageContext.getFilesDir() + "/phenotype/shared/" + ((String) arg1));
           Log.i("PhenotypeAccountStore", "Removing snapshots for removed user");
           if (file.exists()) {
             success &= PhenotypeAccountStore.deleteRecursively(file);
@@ -267,14 +262,11 @@ public final class PolicyAsyncFunction implements AsyncFunction {
       // arg1 under the store's lock. Because the write comes first, cachedData keeps its old
       // future if writeDataSync throws.
       default:
-        Object obj6 = arg0;
         SingleProcProtoDataStore singleProcProtoDataStore = (SingleProcProtoDataStore) arg0;
         Uri uri = (Uri) GoogleSignatureVerifier.getDone(singleProcProtoDataStore.fileFuture);
         singleProcProtoDataStore.writeDataSync(uri, obj);
-        Object obj7 = singleProcProtoDataStore.lock;
-        Object obj8 = arg1;
-        synchronized (obj7) {
-          ((SingleProcProtoDataStore) obj6).cachedData = (ListenableFuture) obj8;
+        synchronized (singleProcProtoDataStore.lock) {
+          singleProcProtoDataStore.cachedData = (ListenableFuture) arg1;
         }
         return GoogleSignatureVerifier.immediateFuture(obj);
     }
