@@ -90,8 +90,8 @@ class `ViewCompat$Api23Impl` constructor() {
         }
 
         @JvmStatic
-        fun buildSetupParameters(enrollmentTokenNonce: String?, enrollmentTokenData: String?): SetupParameters {
-            return SetupParameters(enrollmentTokenNonce, enrollmentTokenData)
+        fun buildSetupParameters(oAuthToken: String?, provisioningMode: String?): SetupParameters {
+            return SetupParameters(oAuthToken, provisioningMode)
         }
 
         @JvmStatic

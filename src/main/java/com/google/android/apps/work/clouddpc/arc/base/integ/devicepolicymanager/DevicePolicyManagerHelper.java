@@ -13,22 +13,22 @@ import java.util.Set;
 public interface DevicePolicyManagerHelper {
     ListenableFuture acquireAllDangerousPermissions();
 
-    void addUserRestriction(String str);
+    void addUserRestriction(String restriction);
 
     void clearDeviceOwnerApp();
 
-    void clearUserRestriction(String str);
+    void clearUserRestriction(String restriction);
 
     void enableSystemApps(Set set);
 
     /**
      * AppRestrictionUtils replaces a returned Bundle.EMPTY with a new Bundle before editing it.
      */
-    Bundle getApplicationRestrictions(String str);
+    Bundle getApplicationRestrictions(String packageName);
 
     int getStorageEncryptionStatus();
 
-    boolean grantKeyPairToApp(String str, String str2);
+    boolean grantKeyPairToApp(String alias, String packageName);
 
     /**
      * updateRestriction checks this before every read and write, and skips the edit entirely when
@@ -36,21 +36,21 @@ public interface DevicePolicyManagerHelper {
      */
     boolean isDeviceOwnerApp();
 
-    boolean isLockTaskPermitted(String str);
+    boolean isLockTaskPermitted(String packageName);
 
-    boolean provisionFullyManagedDevice(String str, String str2, boolean z);
+    boolean provisionFullyManagedDevice(String provisioningMode, String oAuthToken, boolean leaveSystemAppsEnabled);
 
     void removeActiveAdmin();
 
-    boolean revokeKeyPairFromApp(String str, String str2);
+    boolean revokeKeyPairFromApp(String alias, String packageName);
 
-    void setApplicationRestrictions(String str, Bundle bundle);
+    void setApplicationRestrictions(String packageName, Bundle restrictions);
 
     void setLockTaskPackages(Set set);
 
-    boolean setPermissionGrantState(String str, String str2, int i);
+    boolean setPermissionGrantState(String packageName, String permission, int state);
 
     void setPlayStoreHidden();
 
-    void setUninstallBlocked(String str, boolean z);
+    void setUninstallBlocked(String packageName, boolean block);
 }

@@ -157,11 +157,11 @@ public final class DevicePolicyManagerHelperImpl implements DevicePolicyManagerH
     }
 
     @Override
-    public final boolean provisionFullyManagedDevice(String dpcPkg, String dpcUrl, boolean leaveSystemAppsEnabled) {
-        // dpcUrl is passed first and dpcPkg second, the reverse of this method's parameter order.
-        // The resulting parameters are written into adminExtras, which travels with the
-        // provisioning request.
-        SetupParameters params = ViewCompat$Api23Impl.buildSetupParameters(dpcUrl, dpcPkg);
+    public final boolean provisionFullyManagedDevice(String provisioningMode, String oAuthToken, boolean leaveSystemAppsEnabled) {
+        // oAuthToken is passed first and provisioningMode second, the reverse of this method's
+        // parameter order. The resulting parameters are written into adminExtras, which travels
+        // with the provisioning request.
+        SetupParameters params = ViewCompat$Api23Impl.buildSetupParameters(oAuthToken, provisioningMode);
         PersistableBundle adminExtras = new PersistableBundle();
         params.storeInPersistableBundle(adminExtras);
         FullyManagedDeviceProvisioningParams.Builder builder =
