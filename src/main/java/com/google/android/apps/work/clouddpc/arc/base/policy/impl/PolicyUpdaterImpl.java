@@ -225,22 +225,20 @@ public final class PolicyUpdaterImpl implements PolicyUpdater {
                 try {
                     policyWrapper = policyPuller.pullPolicies();
                     String baseKey = tokenKey;
-                    Context context2 = this.context;
                     // The timestamp key is "latest_policy_timestamp" combined with tokenKey, so
                     // each token keeps its own value.
-                    AppPreferences.getSharedPreferences(context2)
+                    AppPreferences.getSharedPreferences(context)
                             .edit()
                             .putLong(
                                     ViewCompat$Api23Impl.combineKeyBaseAndSpecializer(
                                             "latest_policy_timestamp", baseKey),
                                     ViewCompat$Api20Impl.currentTimeMillis$ar$ds$1a7b8230_0())
                             .apply();
-                    AppPreferences.setServerSyncTimeStampToNow(context2);
-                    Context context3 = this.context;
+                    AppPreferences.setServerSyncTimeStampToNow(context);
                     // Saves the running app's version code. reApplyAndExecuteCompliance later
                     // refuses to run when this stored value is lower than the installed version.
-                    int versionCode = ApkUtils.getVersionCode(context3, context3.getPackageName());
-                    PolicySharedPref.getSharedPreferences(context3)
+                    int versionCode = ApkUtils.getVersionCode(context, context.getPackageName());
+                    PolicySharedPref.getSharedPreferences(context)
                             .edit()
                             .putInt("cached_version_code", versionCode)
                             .apply();
@@ -293,10 +291,9 @@ public final class PolicyUpdaterImpl implements PolicyUpdater {
                         policyWrapper.shouldForceReportPolicyComplianceServerCall || force)) {
                     // Boot time, a zero user time adjustment and a fresh sync timestamp are
                     // recorded only when executeCompliance returns true.
-                    Context context4 = this.context;
-                    ViewCompat$Api28Impl.setLastBootTime(context4, ViewCompat$Api28Impl.getBootTime$ar$ds());
-                    ViewCompat$Api28Impl.setUserTimeAdjustment(context4, Duration.ZERO);
-                    AppPreferences.setServerSyncTimeStampToNow(context4);
+                    ViewCompat$Api28Impl.setLastBootTime(context, ViewCompat$Api28Impl.getBootTime$ar$ds());
+                    ViewCompat$Api28Impl.setUserTimeAdjustment(context, Duration.ZERO);
+                    AppPreferences.setServerSyncTimeStampToNow(context);
                 }
                 // Reached only when every step succeeded, so the outer timer reports failure on
                 // any exception.

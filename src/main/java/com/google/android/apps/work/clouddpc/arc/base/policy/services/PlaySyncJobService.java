@@ -97,20 +97,20 @@ public class PlaySyncJobService extends InjectableJobService {
     }
 
     @Override
-    public final boolean onStartJob(JobParameters jobParameters, boolean z) {
-        // When z is false nothing runs and false is returned.
-        if (z) {
+    public final boolean onStartJob(JobParameters jobParameters, boolean injected) {
+        // When injected is false nothing runs and false is returned.
+        if (injected) {
             String tokenKey = AppPreferences.getTokenKey(this);
             Set appsToUninstall = ViewCompat$Api23Impl.getAppsToUninstall(this);
 
-            boolean z2 = false;
+            boolean uninstallOnly = false;
             // A child or offline demo token skips the server sync entirely and only removes the
             // apps listed for uninstall.
             if ("arc_child_dmtoken".equals(tokenKey) || "arc_offline_demo_mode_dmtoken".equals(tokenKey)) {
-                z2 = true;
+                uninstallOnly = true;
             }
 
-            if (z2) {
+            if (uninstallOnly) {
                 this.playSyncHelper.uninstallLocally(appsToUninstall);
                 // No work is left running, so false lets the caller finish the job.
                 return false;
@@ -159,7 +159,7 @@ public class PlaySyncJobService extends InjectableJobService {
     }
 
     @Override
-    public final boolean onStopJob(JobParameters jobParameters, boolean z) {
+    public final boolean onStopJob(JobParameters jobParameters, boolean injected) {
         return false;
     }
 

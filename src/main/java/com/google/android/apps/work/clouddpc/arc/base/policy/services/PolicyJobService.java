@@ -134,10 +134,10 @@ public final class PolicyJobService extends InjectableJobService {
     }
 
     @Override
-    public final boolean onStartJob(JobParameters params, boolean foreground) {
+    public final boolean onStartJob(JobParameters params, boolean injected) {
         PolicyUpdater policyUpdater;
-        // When foreground is false the job does nothing and returns false.
-        if (!foreground) { return false; }
+        // When injected is false the job does nothing and returns false.
+        if (!injected) { return false; }
 
         logger.i("Started execution of a policy update. JobId="+params.getJobId());
 
@@ -205,7 +205,7 @@ public final class PolicyJobService extends InjectableJobService {
     }
 
     @Override
-    public final boolean onStopJob(JobParameters params, boolean foreground) {
+    public final boolean onStopJob(JobParameters params, boolean injected) {
         // Returns false in every case, so no reschedule is requested when the job is stopped.
         return false;
     }
