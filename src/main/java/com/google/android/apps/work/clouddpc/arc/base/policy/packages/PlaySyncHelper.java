@@ -46,7 +46,7 @@ public interface PlaySyncHelper {
     void updateAppState(Map appsToState);
 
     /**
-     * @return the delay for retry based on the app state and the initial delay.
+     * @return the delay for retry based on the app state and the retry count.
      */
-    long getRetryDelay(Map appState, Set appsToInstall, int initialDelay);
+    long getRetryDelay(Map appState, Set appsToInstall, int retryCount);
 }

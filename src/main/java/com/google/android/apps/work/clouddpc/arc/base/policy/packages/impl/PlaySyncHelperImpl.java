@@ -95,53 +95,53 @@ public final class PlaySyncHelperImpl implements PlaySyncHelper {
     @Override // com.google.android.apps.work.clouddpc.arc.base.policy.packages.PlaySyncHelper
     public final Set getAppsToInstall() {
         Map appsInstallFailureReasons = ViewCompat$Api23Impl.getAppsInstallFailureReasons(this.context);
-        Set set = PlaySyncUtils.filter(appsInstallFailureReasons, true).keySet();
-        Set set2 = PlaySyncUtils.filter(appsInstallFailureReasons, false).keySet();
-        ArraySet arraySet = new ArraySet();
-        if (!set.isEmpty()) {
-            arraySet.addAll(ApplicationsVisibilityChangedEvent.union(set, set2));
+        Set transientFailures = PlaySyncUtils.filter(appsInstallFailureReasons, true).keySet();
+        Set permanentFailures = PlaySyncUtils.filter(appsInstallFailureReasons, false).keySet();
+        ArraySet appsToInstall = new ArraySet();
+        if (!transientFailures.isEmpty()) {
+            appsToInstall.addAll(ApplicationsVisibilityChangedEvent.union(transientFailures, permanentFailures));
         } else {
-            arraySet.addAll(ViewCompat$Api23Impl.getAppsToInstall(this.context));
+            appsToInstall.addAll(ViewCompat$Api23Impl.getAppsToInstall(this.context));
         }
-        return arraySet;
+        return appsToInstall;
     }
 
     @Override // com.google.android.apps.work.clouddpc.arc.base.policy.packages.PlaySyncHelper
-    public final long getRetryDelay(Map map, Set set, int i) {
+    public final long getRetryDelay(Map appState, Set set, int retryCount) {
         long millis;
         if (set.isEmpty()) {
             millis = SYNC_SUCCESS_INITIAL_DELAY.toMillis();
         } else {
             millis = SYNC_ERROR_INITIAL_DELAY.toMillis();
         }
-        // For non-negative i only steps 1 to 7 reach the strategy: i = 9 gives 1 and i = 7 stays
-        // 7. Multiples of 8, such as 8 or 16, give 0, which is lifted to 1, so the backoff starts
+        // For non-negative retryCount only steps 1 to 7 reach the strategy: 9 gives 1 and 7
+        // stays 7. Multiples of 8, such as 8 or 16, give 0, which is lifted to 1, so the backoff starts
         // over every eight attempts.
-        int i2 = i % 8;
-        if (i2 == 0) {
-            i2 = 1;
+        int backoffStep = retryCount % 8;
+        if (backoffStep == 0) {
+            backoffStep = 1;
         }
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            long j = ((CloudDps$InstallError) entry.getValue()).delayBeforeRetryMs_;
+        for (Map.Entry entry : (Set<Map.Entry>) appState.entrySet()) {
+            long errorDelayMs = ((CloudDps$InstallError) entry.getValue()).delayBeforeRetryMs_;
             ImmutableSet immutableSet = PlaySyncUtils.TRANSIENT_ERROR_REASONS;
             // An unknown reason number maps to null; substituting REASON_UNSPECIFIED keeps the set
             // lookup below from receiving null.
-            CloudDps$InstallError$Reason forNumber = CloudDps$InstallError$Reason.forNumber(((CloudDps$InstallError) entry.getValue()).reason_);
-            if (forNumber == null) {
-                forNumber = CloudDps$InstallError$Reason.REASON_UNSPECIFIED;
+            CloudDps$InstallError$Reason reason = CloudDps$InstallError$Reason.forNumber(((CloudDps$InstallError) entry.getValue()).reason_);
+            if (reason == null) {
+                reason = CloudDps$InstallError$Reason.REASON_UNSPECIFIED;
             }
             // A non-transient error that carries its own positive delay may shorten the wait to
             // that delay. Transient errors, and errors with no delay, cap the wait at the error
             // initial delay instead. Example: one non-transient entry with delayBeforeRetryMs_
             // 5000 turns a base of B into min(B, 5000).
-            if (!immutableSet.contains(forNumber) && j > 0) {
-                millis = Math.min(millis, j);
+            if (!immutableSet.contains(reason) && errorDelayMs > 0) {
+                millis = Math.min(millis, errorDelayMs);
             } else {
                 millis = Math.min(millis, SYNC_ERROR_INITIAL_DELAY.toMillis());
             }
         }
-        int saturatedCast = GoogleSignatureVerifier.saturatedCast(millis);
-        long delayMillis = new DescribedExponentialBackoffStrategy(saturatedCast, 1.5d, 8).getDelayMillis(i2);
+        int initialDelayMillis = GoogleSignatureVerifier.saturatedCast(millis);
+        long delayMillis = new DescribedExponentialBackoffStrategy(initialDelayMillis, 1.5d, 8).getDelayMillis(backoffStep);
         // A negative result from the strategy is replaced by the error initial delay, so callers
         // never receive a negative wait.
         if (delayMillis < 0) {
@@ -347,49 +347,49 @@ public final class PlaySyncHelperImpl implements PlaySyncHelper {
     }
 
     @Override // com.google.android.apps.work.clouddpc.arc.base.policy.packages.PlaySyncHelper
-    public final void updateAppState(Map map) {
+    public final void updateAppState(Map appsToState) {
         // The old reasons must be read here, before the write just below replaces them.
-        Map filter = PlaySyncUtils.filter(ViewCompat$Api23Impl.getAppsInstallFailureReasons(this.context), false);
-        Map filter2 = PlaySyncUtils.filter(PlaySyncUtils.reduceToReason(map), false);
+        Map oldReasons = PlaySyncUtils.filter(ViewCompat$Api23Impl.getAppsInstallFailureReasons(this.context), false);
+        Map newReasons = PlaySyncUtils.filter(PlaySyncUtils.reduceToReason(appsToState), false);
         ViewCompat$Api23Impl.setLastAppsSyncSuccess(this.context, true);
         // The full reduced map is stored, not the filtered one, so later reads in getAppsToInstall
         // see the entries for both filter values.
-        ViewCompat$Api23Impl.setAppsInstallFailureReasons(this.context, PlaySyncUtils.reduceToReason(map));
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(filter);
-        LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-        LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-        // Builds the map difference by hand. Keys only in the new map go to the first map, and
+        ViewCompat$Api23Impl.setAppsInstallFailureReasons(this.context, PlaySyncUtils.reduceToReason(appsToState));
+        LinkedHashMap newOnly = new LinkedHashMap();
+        LinkedHashMap oldOnly = new LinkedHashMap(oldReasons);
+        LinkedHashMap equal = new LinkedHashMap();
+        LinkedHashMap differing = new LinkedHashMap();
+        // Builds the map difference by hand. Keys only in the new map go to newOnly, and
         // keys still left in the copy of the old map are old-only. Shared keys go to equal or
         // differing by value. Example: old {a: X} and new {a: X} are equal and end the call, while
         // new {a: Y} or an added key b makes them unequal.
-        for (Map.Entry entry : (Set<Map.Entry>) filter2.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) newReasons.entrySet()) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            if (filter.containsKey(key)) {
-                Object remove = linkedHashMap2.remove(key);
+            if (oldReasons.containsKey(key)) {
+                Object oldReason = oldOnly.remove(key);
                 // The comparison handles null, so two null reasons count as the same.
-                if (value == remove || (value != null && remove != null && value.equals(remove))) {
-                    linkedHashMap3.put(key, value);
+                if (value == oldReason || (value != null && oldReason != null && value.equals(oldReason))) {
+                    equal.put(key, value);
                 } else {
-                    linkedHashMap4.put(key, new Maps$ValueDifferenceImpl(value, remove));
+                    differing.put(key, new Maps$ValueDifferenceImpl(value, oldReason));
                 }
             } else {
-                linkedHashMap.put(key, value);
+                newOnly.put(key, value);
             }
         }
-        Maps$MapDifferenceImpl mapDifference = new Maps$MapDifferenceImpl(linkedHashMap, linkedHashMap2, linkedHashMap3, linkedHashMap4);
+        Maps$MapDifferenceImpl mapDifference = new Maps$MapDifferenceImpl(newOnly, oldOnly, equal, differing);
         if (mapDifference.areEqual()) {
             return;
         }
         // The updater is keyed by the stored token key. When it is null no refresh happens, but
         // the new reasons written above stay stored.
-        PolicyUpdater create = this.policyUpdaterFactory.create(AppPreferences.getTokenKey(this.context));
-        if (create == null) {
+        PolicyUpdater policyUpdater = this.policyUpdaterFactory.create(AppPreferences.getTokenKey(this.context));
+        if (policyUpdater == null) {
             logger.w("Policy updater is not available (bad token key)");
             return;
         }
         // Re-runs policy handling from the cache with an empty set and false.
-        create.fromCache(RegularImmutableSet.EMPTY, false);
+        policyUpdater.fromCache(RegularImmutableSet.EMPTY, false);
     }
 }
