@@ -109,8 +109,7 @@ public final class CloudDpcFrameworkJobService extends InjectableJobService {
                 logger.f(new InvalidJobException(jobTagStr));
                 logger.w(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(jobTagStr, "Job with tag [",
                         "] is not registered, cancel it now."));
-                Object obj2 = this.context.getSystemService("jobscheduler");
-                ((JobScheduler) obj2).cancel(((String) gservicesLoader.GservicesLoader$ar$context).hashCode());
+                ((JobScheduler) this.context.getSystemService("jobscheduler")).cancel(((String) gservicesLoader.GservicesLoader$ar$context).hashCode());
                 jobFuture = null;
             } else {
                 // Gets the job from its Provider and executes it with a fresh GservicesLoader

@@ -26,19 +26,19 @@ public final class AppRestrictionUtils$$ExternalSyntheticLambda3 implements Func
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        Bundle bundle = (Bundle) obj;
-        String str = this.f$1;
-        boolean z = this.f$2;
-        // A change is needed when the key is absent or holds the other value; stored false with z
-        // true gives z3 true. getBoolean returns false for a missing entry, so the containsKey
-        // test is what catches that case.
-        boolean z3 = !bundle.containsKey(str) || bundle.getBoolean(str) != z;
-        if (z3) {
-            bundle.putBoolean(str, z);
+        Bundle restrictions = (Bundle) obj;
+        String key = this.f$1;
+        boolean value = this.f$2;
+        // A change is needed when the key is absent or holds the other value; stored false with
+        // value true gives changed true. getBoolean returns false for a missing entry, so the
+        // containsKey test is what catches that case.
+        boolean changed = !restrictions.containsKey(key) || restrictions.getBoolean(key) != value;
+        if (changed) {
+            restrictions.putBoolean(key, value);
         }
-        AppRestrictionUtils.logRestrictionAction(!z3, AppRestrictionUtils.getSetRestrictionMessage(str, Boolean.valueOf(z)));
+        AppRestrictionUtils.logRestrictionAction(!changed, AppRestrictionUtils.getSetRestrictionMessage(key, Boolean.valueOf(value)));
         // True tells updateRestriction to write the Bundle back.
-        return Boolean.valueOf(z3);
+        return Boolean.valueOf(changed);
     }
 
     @Override // java.util.function.Function

@@ -71,17 +71,17 @@ public final class PlayStoreModeHandler_Verified extends PlayStoreModeHandler {
       Context context = this.context;
       // The allowed set is force-installed apps plus available apps; a package in both lists
       // counts once.
-      ImmutableSet$Builder set = new ImmutableSet$Builder();
-      set.addAll(ViewCompat$Api23Impl.getForceInstalledApps(context));
-      set.addAll(ViewCompat$Api23Impl.getAvailableApps(context));
-      ImmutableSet set2 = set.build();
+      ImmutableSet$Builder allowedAppsBuilder = new ImmutableSet$Builder();
+      allowedAppsBuilder.addAll(ViewCompat$Api23Impl.getForceInstalledApps(context));
+      allowedAppsBuilder.addAll(ViewCompat$Api23Impl.getAvailableApps(context));
+      ImmutableSet allowedApps = allowedAppsBuilder.build();
       PackageManager packageManager = this.packageManager;
       for (PackageInfo package_ : packageManager.getInstalledPackages(0)) {
         String packageName = package_.packageName;
         // Flagged only if it is outside the allowed set and is not this app, a package in
         // TEST_PACKAGES or a system app. Example: installed {this app, a system app, p, q} with
         // allowed {p} flags only q.
-        if (!set2.contains(packageName)
+        if (!allowedApps.contains(packageName)
             && !this.context.getPackageName().equals(packageName)
             && !PackageNameConstants.TEST_PACKAGES.contains(packageName)
             && !ApkUtils.isSystemApp(package_.applicationInfo)) {
@@ -94,10 +94,9 @@ public final class PlayStoreModeHandler_Verified extends PlayStoreModeHandler {
           blockedPackages.add(packageName);
         }
       }
-      Context context2 = this.context;
       // Saved before the exception below is thrown, so flagged packages are recorded even though
       // apply ends in an error; the union keeps entries that were already stored.
-      ViewCompat$Api23Impl.setAppsToUninstall(context2, ApplicationsVisibilityChangedEvent.union(blockedPackages, ViewCompat$Api23Impl.getAppsToUninstall(context2)));
+      ViewCompat$Api23Impl.setAppsToUninstall(context, ApplicationsVisibilityChangedEvent.union(blockedPackages, ViewCompat$Api23Impl.getAppsToUninstall(context)));
       if (!exception.isEmpty()) {
         throw exception;
       }

@@ -107,19 +107,18 @@ public final class PackageChangeHandlerImpl implements PackageChangeHandler {
             }
             // Adds every stored policy id that references this package for the current token key.
             this.policyIdsToReapply.addAll(AppPreferences.getPolicyIdsWithPackageName(this.context, tokenKey, packageName));
-            Context context2 = this.context;
             Set<String> policyIdsToReapply = this.policyIdsToReapply;
-            Set appsToInstall = ViewCompat$Api23Impl.getAppsToInstall(context2);
-            Set appsToUninstall = ViewCompat$Api23Impl.getAppsToUninstall(context2);
+            Set appsToInstall = ViewCompat$Api23Impl.getAppsToInstall(context);
+            Set appsToUninstall = ViewCompat$Api23Impl.getAppsToUninstall(context);
             // Only when no policy ids are tied to the package and it was added or replaced, the
             // Play Store mode and applications policies are queued. The first is queued if the
             // Play Store mode uses the whitelist, the second if permission grants are stored. This
             // is because both depend on which packages exist.
             if (policyIdsToReapply.isEmpty() && (("android.intent.action.PACKAGE_ADDED".equals(action) || "android.intent.action.PACKAGE_REPLACED".equals(action)))) {
-                if (ViewCompat$Api23Impl.isPlayStoreModePolicyToUseWhitelist(PolicySharedPref.getPlayStoreMode(context2))) {
+                if (ViewCompat$Api23Impl.isPlayStoreModePolicyToUseWhitelist(PolicySharedPref.getPlayStoreMode(context))) {
                     policyIdsToReapply.add("playStoreMode");
                 }
-                if (!PermissionGrant.fromStorage(context2).isEmpty()) {
+                if (!PermissionGrant.fromStorage(context).isEmpty()) {
                     policyIdsToReapply.add("applications");
                 }
             }
@@ -147,16 +146,16 @@ public final class PackageChangeHandlerImpl implements PackageChangeHandler {
                 if (c == 1) {
                     // The uninstall list is written back only if the package was actually in it.
                     if (appsToUninstall.remove(packageName)) {
-                        ViewCompat$Api23Impl.setAppsToUninstall(context2, appsToUninstall);
+                        ViewCompat$Api23Impl.setAppsToUninstall(context, appsToUninstall);
                     }
                 }
             } else {
                 // Remember the package as ever installed.
-                Set packagesEverInstalled = AppPreferences.getPackagesEverInstalled(context2);
+                Set packagesEverInstalled = AppPreferences.getPackagesEverInstalled(context);
                 packagesEverInstalled.add(packageName);
                 // The updated set is stored under the compliance-state preferences of the current
                 // token key. apply() writes it asynchronously.
-                AppPreferences.getComplianceStateSharedPref(context2, AppPreferences.getTokenKey(context2)).edit().putStringSet("packagesEverInstalled", packagesEverInstalled).apply();
+                AppPreferences.getComplianceStateSharedPref(context, AppPreferences.getTokenKey(context)).edit().putStringSet("packagesEverInstalled", packagesEverInstalled).apply();
                 // For example, with appsToInstall {a, b} and a being added, removed is true and
                 // the remaining count is 1.
                 boolean removed = appsToInstall.remove(packageName);
@@ -165,9 +164,9 @@ public final class PackageChangeHandlerImpl implements PackageChangeHandler {
                 // in the install list. In that case the list is not written back.
                 Intent intent = new Intent("com.google.android.apps.work.clouddpc.ACTION_APPLICATION_INSTALL_UPDATE");
                 intent.putExtra("com.google.android.apps.work.clouddpc.EXTRA_APPLICATION_INSTALL_REMAINING", size);
-                LocalBroadcastManager.getInstance(context2).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 if (removed) {
-                    ViewCompat$Api23Impl.setAppsToInstall(context2, appsToInstall);
+                    ViewCompat$Api23Impl.setAppsToInstall(context, appsToInstall);
                 }
             }
             // Before setup finishes, ids still accumulate but no reapply is scheduled. They are

@@ -188,8 +188,7 @@ public final class RetryingFuture$$ExternalSyntheticLambda3 implements Runnable
         {
             MainThreadSupport$AndroidHandlerMainThreadSupport handler = (MainThreadSupport$AndroidHandlerMainThreadSupport) this.RetryingFuture$$ExternalSyntheticLambda3$ar$f$0;
 
-            Object contextObj = handler.MainThreadSupport$AndroidHandlerMainThreadSupport$ar$looper;
-            Context context = (Context) contextObj;
+            Context context = (Context) handler.MainThreadSupport$AndroidHandlerMainThreadSupport$ar$looper;
             GservicesLoader deviceAdminLoader = new GservicesLoader(context, null, null, null);
             // Account management rules are applied only when the GservicesLoader check reports
             // device or profile owner. Otherwise the run logs an error and changes nothing.
@@ -227,12 +226,9 @@ public final class RetryingFuture$$ExternalSyntheticLambda3 implements Runnable
                 return;
             }
 
-            Object contextObj2 = handler.MainThreadSupport$AndroidHandlerMainThreadSupport$ar$looper;
-            Context context2 = (Context) contextObj2;
-            Map authenticatorTypeToPackageNameMap = ViewCompat$Api28Impl.getAuthenticatorTypeToPackageNameMap$ar$ds(context2);
+            Map authenticatorTypeToPackageNameMap = ViewCompat$Api28Impl.getAuthenticatorTypeToPackageNameMap$ar$ds(context);
 
-            Object systemService = context2.getSystemService("device_policy");
-            DevicePolicyManager devicePolicyManager = (DevicePolicyManager) systemService;
+            DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context.getSystemService("device_policy");
 
             // Every authenticator type in the map is set explicitly, enabled or disabled, on each
             // run. Example: with packageWhitelist {p1} and accountTypeWhitelist null, type t1
