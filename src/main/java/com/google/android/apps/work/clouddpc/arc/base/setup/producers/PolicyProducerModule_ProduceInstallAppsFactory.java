@@ -75,20 +75,20 @@ public final class PolicyProducerModule_ProduceInstallAppsFactory extends Abstra
         // them means installation starts only after those producers succeed, and a failure in any
         // of them fails this producer too.
         Account account = (Account) list.get(1);
-        String str = (String) list.get(2);
-        Done done = (Done) list.get(3);
-        ListeningExecutorService listeningExecutorService = (ListeningExecutorService) list.get(4);
-        SchedulerImpl schedulerImpl = (SchedulerImpl) list.get(5);
+        String cloudDpsRegistration = (String) list.get(2);
+        Done policyUpdateDone = (Done) list.get(3);
+        ListeningExecutorService executorService = (ListeningExecutorService) list.get(4);
+        SchedulerImpl scheduler = (SchedulerImpl) list.get(5);
         PlaySyncHelper playSyncHelper = (PlaySyncHelper) list.get(6);
-        MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport$AndroidHandlerMainThreadSupport = (MainThreadSupport$AndroidHandlerMainThreadSupport) list.get(7);
+        MainThreadSupport$AndroidHandlerMainThreadSupport transactionTimerFactory = (MainThreadSupport$AndroidHandlerMainThreadSupport) list.get(7);
         ProducerFutureHelper producerFutureHelper = (ProducerFutureHelper) list.get(8);
-        SchedulerImpl schedulerImpl2 = (SchedulerImpl) list.get(9);
+        SchedulerImpl slowTaskRunner = (SchedulerImpl) list.get(9);
         // Only the context, Play sync helper, general scheduler and executor go into the action;
         // the slow task runner at index 9 is kept for the timing call below.
-        ProducerFutureHelperSupplier installAppsAction = new ProducerFutureHelperSupplier(context, playSyncHelper, schedulerImpl, listeningExecutorService, 1);
+        ProducerFutureHelperSupplier installAppsAction = new ProducerFutureHelperSupplier(context, playSyncHelper, scheduler, executorService, 1);
         // measureTime wraps the action with a new timer labelled installApps and runs it on the
         // slow task runner rather than the scheduler at index 5.
-        return producerFutureHelper.measureTime(installAppsAction, mainThreadSupport$AndroidHandlerMainThreadSupport.create_2("installApps"), schedulerImpl2);
+        return producerFutureHelper.measureTime(installAppsAction, transactionTimerFactory.create_2("installApps"), slowTaskRunner);
     }
 
     @Override

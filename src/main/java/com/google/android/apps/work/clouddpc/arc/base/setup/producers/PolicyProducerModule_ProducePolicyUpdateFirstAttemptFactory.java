@@ -59,16 +59,16 @@ public final class PolicyProducerModule_ProducePolicyUpdateFirstAttemptFactory e
         Done done = (Done) list.get(0);
         PolicyUpdater policyUpdater = (PolicyUpdater) list.get(1);
         ProducerFutureHelper producerFutureHelper = (ProducerFutureHelper) list.get(2);
-        MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport$AndroidHandlerMainThreadSupport = (MainThreadSupport$AndroidHandlerMainThreadSupport) list.get(3);
-        SchedulerImpl schedulerImpl = (SchedulerImpl) list.get(4);
+        MainThreadSupport$AndroidHandlerMainThreadSupport transactionTimerFactory = (MainThreadSupport$AndroidHandlerMainThreadSupport) list.get(3);
+        SchedulerImpl slowTaskRunner = (SchedulerImpl) list.get(4);
         Duration duration = PolicyProducerModule.POLICY_UPDATE_INITIAL_DELAY;
         // A new timer with this label is created on every call, so each run is measured on its
         // own.
-        TransactionTimer transactionTimer = mainThreadSupport$AndroidHandlerMainThreadSupport.create_2("pullAndApplyPolicies");
+        TransactionTimer transactionTimer = transactionTimerFactory.create_2("pullAndApplyPolicies");
         ArcUnicornGraduationJob$$ExternalSyntheticLambda1 policyUpdateAction = new ArcUnicornGraduationJob$$ExternalSyntheticLambda1(policyUpdater, 1);
         // Unlike the retried-attempts producer, no BackoffRetryStrategy is handed over here; only
         // the action, the timer and the scheduler are passed.
-        return producerFutureHelper.measureTime(policyUpdateAction, transactionTimer, schedulerImpl);
+        return producerFutureHelper.measureTime(policyUpdateAction, transactionTimer, slowTaskRunner);
     }
 
     @Override

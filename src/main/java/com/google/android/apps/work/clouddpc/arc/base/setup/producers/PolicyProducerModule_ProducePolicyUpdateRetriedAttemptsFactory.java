@@ -72,30 +72,30 @@ public final class PolicyProducerModule_ProducePolicyUpdateRetriedAttemptsFactor
         Context context = (Context) list.get(0);
         // Index 1 (the broadcastUtil producer) and index 5 (the timer factory) share a type; index
         // 1 goes to the action, and only index 5 creates the timer below.
-        MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport$AndroidHandlerMainThreadSupport = (MainThreadSupport$AndroidHandlerMainThreadSupport) list.get(1);
+        MainThreadSupport$AndroidHandlerMainThreadSupport broadcastUtil = (MainThreadSupport$AndroidHandlerMainThreadSupport) list.get(1);
         PolicyUpdater policyUpdater = (PolicyUpdater) list.get(2);
-        SchedulerImpl schedulerImpl = (SchedulerImpl) list.get(3);
+        SchedulerImpl scheduler = (SchedulerImpl) list.get(3);
         ProducerFutureHelper producerFutureHelper = (ProducerFutureHelper) list.get(4);
-        MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport$AndroidHandlerMainThreadSupport2 = (MainThreadSupport$AndroidHandlerMainThreadSupport) list.get(5);
+        MainThreadSupport$AndroidHandlerMainThreadSupport transactionTimerFactory = (MainThreadSupport$AndroidHandlerMainThreadSupport) list.get(5);
         // The delay is narrowed to int milliseconds when the strategy is built; a Duration longer
         // than Integer.MAX_VALUE ms, about 24.8 days, would wrap to a wrong value.
-        Duration duration = (Duration) list.get(6);
-        double doubleValue = ((Double) list.get(7)).doubleValue();
+        Duration initialDelay = (Duration) list.get(6);
+        double multiplier = ((Double) list.get(7)).doubleValue();
         // With the module's own producers this is 10 attempts and the multiplier is 1.5, so the
         // strategy gets the initial delay in ms, 1.5 and 10.
-        int intValue = ((Integer) list.get(8)).intValue();
-        SchedulerImpl schedulerImpl2 = (SchedulerImpl) list.get(9);
+        int attempts = ((Integer) list.get(8)).intValue();
+        SchedulerImpl slowTaskRunner = (SchedulerImpl) list.get(9);
         Duration duration2 = PolicyProducerModule.POLICY_UPDATE_INITIAL_DELAY;
         // One strategy instance is shared by the attempt action and the retry loop.
-        DescribedExponentialBackoffStrategy backoffRetryStrategy = new DescribedExponentialBackoffStrategy((int) duration.toMillis(), doubleValue, intValue);
+        DescribedExponentialBackoffStrategy backoffRetryStrategy = new DescribedExponentialBackoffStrategy((int) initialDelay.toMillis(), multiplier, attempts);
         // The one-element array starts at 0 and is new for every call, so it gives the action a
         // mutable int that persists across its attempts but is never shared between separate
         // productions.
-        QuarantineWaitSupplier retryAttemptAction = new QuarantineWaitSupplier(context, backoffRetryStrategy, new int[]{0}, schedulerImpl, mainThreadSupport$AndroidHandlerMainThreadSupport, schedulerImpl2, policyUpdater);
+        QuarantineWaitSupplier retryAttemptAction = new QuarantineWaitSupplier(context, backoffRetryStrategy, new int[]{0}, scheduler, broadcastUtil, slowTaskRunner, policyUpdater);
         // The retry future is timed as quarantinedRevised on the slow task runner. createAsync
         // catches any Exception from it and passes it to RetryRecoveryFunction on the direct
         // executor, so recovery runs on whichever thread completes the failure.
-        return AbstractCatchingFuture.createAsync(producerFutureHelper.retryWithNetworkCheck(retryAttemptAction, backoffRetryStrategy, mainThreadSupport$AndroidHandlerMainThreadSupport2.create_2("quarantinedRevised"), schedulerImpl2), Exception.class, new AccountUtilImpl$$ExternalSyntheticLambda6(1), DirectExecutor.INSTANCE);
+        return AbstractCatchingFuture.createAsync(producerFutureHelper.retryWithNetworkCheck(retryAttemptAction, backoffRetryStrategy, transactionTimerFactory.create_2("quarantinedRevised"), slowTaskRunner), Exception.class, new AccountUtilImpl$$ExternalSyntheticLambda6(1), DirectExecutor.INSTANCE);
     }
 
     @Override

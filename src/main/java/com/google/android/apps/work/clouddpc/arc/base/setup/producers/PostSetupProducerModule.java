@@ -10,8 +10,7 @@ public final class PostSetupProducerModule {
     public static final MainThreadSupport$AndroidHandlerMainThreadSupport logger;
 
     static {
-        MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport$AndroidHandlerMainThreadSupport = new MainThreadSupport$AndroidHandlerMainThreadSupport(new String[]{"PostSetupProducer"});
-        logger = mainThreadSupport$AndroidHandlerMainThreadSupport;
+        logger = new MainThreadSupport$AndroidHandlerMainThreadSupport(new String[]{"PostSetupProducer"});
     }
 
 }

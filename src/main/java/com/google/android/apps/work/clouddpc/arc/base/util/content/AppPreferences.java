@@ -152,14 +152,14 @@ public final class AppPreferences {
     }
 
     public static List getNonCompliantDetails(Context context, String key) {
-        String string = getSharedPreferences(context).getString(key, null);
+        String stored = getSharedPreferences(context).getString(key, null);
         try {
-            CloudDpcContent$NonComplianceDetailList cloudDpcContent$NonComplianceDetailList = (CloudDpcContent$NonComplianceDetailList) ViewCompat$Api20Impl.stringToProtoLite(string, CloudDpcContent$NonComplianceDetailList.DEFAULT_INSTANCE.getParserForType());
+            CloudDpcContent$NonComplianceDetailList detailList = (CloudDpcContent$NonComplianceDetailList) ViewCompat$Api20Impl.stringToProtoLite(stored, CloudDpcContent$NonComplianceDetailList.DEFAULT_INSTANCE.getParserForType());
             // A missing key, a parse that yields null, and a list with no details all end in the
             // shared empty immutable list. A parse failure is reported through logger and ends the
             // same way.
-            if (cloudDpcContent$NonComplianceDetailList != null && cloudDpcContent$NonComplianceDetailList.details_.size() != 0) {
-                return cloudDpcContent$NonComplianceDetailList.details_;
+            if (detailList != null && detailList.details_.size() != 0) {
+                return detailList.details_;
             }
         } catch (InvalidProtocolBufferException e) {
             logger.e("Failed to read non compliant details from shared preferences", e);
@@ -264,11 +264,11 @@ public final class AppPreferences {
     }
 
     public static void setComplianceRules(Context context, String spKey, List complianceRules) {
-        String str;
+        String encoded;
         // A null or empty list stores null, which removes the key, so a later read finds nothing
         // stored.
         if (complianceRules == null || complianceRules.isEmpty()) {
-            str = null;
+            encoded = null;
         } else {
             GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) CloudDpcContent$ComplianceRuleList.DEFAULT_INSTANCE.createBuilder();
             // The builder's instance and its rules list may not be mutable, so each is copied
@@ -277,15 +277,15 @@ public final class AppPreferences {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWriteInternal();
             }
-            CloudDpcContent$ComplianceRuleList cloudDpcContent$ComplianceRuleList = (CloudDpcContent$ComplianceRuleList) builder.instance;
-            Internal$ProtobufList internal$ProtobufList = cloudDpcContent$ComplianceRuleList.rules_;
-            if (!internal$ProtobufList.isModifiable()) {
-                cloudDpcContent$ComplianceRuleList.rules_ = GeneratedMessageLite.mutableCopy(internal$ProtobufList);
+            CloudDpcContent$ComplianceRuleList ruleList = (CloudDpcContent$ComplianceRuleList) builder.instance;
+            Internal$ProtobufList rules = ruleList.rules_;
+            if (!rules.isModifiable()) {
+                ruleList.rules_ = GeneratedMessageLite.mutableCopy(rules);
             }
-            AbstractMessageLite.addAll(complianceRules, cloudDpcContent$ComplianceRuleList.rules_);
-            str = ViewCompat$Api20Impl.protoToStringLite((CloudDpcContent$ComplianceRuleList) builder.build());
+            AbstractMessageLite.addAll(complianceRules, ruleList.rules_);
+            encoded = ViewCompat$Api20Impl.protoToStringLite((CloudDpcContent$ComplianceRuleList) builder.build());
         }
-        getSharedPreferences(context).edit().putString(spKey, str).apply();
+        getSharedPreferences(context).edit().putString(spKey, encoded).apply();
     }
 
     /**
@@ -298,25 +298,25 @@ public final class AppPreferences {
     }
 
     public static void setNonCompliantDetails(Context context, String spKey, List nonComplianceDetails) {
-        String str;
+        String encoded;
         // Same encoding as setComplianceRules, but for details; getNonCompliantDetails decodes
         // what this stores.
         if (nonComplianceDetails == null || nonComplianceDetails.isEmpty()) {
-            str = null;
+            encoded = null;
         } else {
             GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) CloudDpcContent$NonComplianceDetailList.DEFAULT_INSTANCE.createBuilder();
             if (!builder.instance.isMutable()) {
                 builder.copyOnWriteInternal();
             }
-            CloudDpcContent$NonComplianceDetailList cloudDpcContent$NonComplianceDetailList = (CloudDpcContent$NonComplianceDetailList) builder.instance;
-            Internal$ProtobufList internal$ProtobufList = cloudDpcContent$NonComplianceDetailList.details_;
-            if (!internal$ProtobufList.isModifiable()) {
-                cloudDpcContent$NonComplianceDetailList.details_ = GeneratedMessageLite.mutableCopy(internal$ProtobufList);
+            CloudDpcContent$NonComplianceDetailList detailList = (CloudDpcContent$NonComplianceDetailList) builder.instance;
+            Internal$ProtobufList details = detailList.details_;
+            if (!details.isModifiable()) {
+                detailList.details_ = GeneratedMessageLite.mutableCopy(details);
             }
-            AbstractMessageLite.addAll(nonComplianceDetails, cloudDpcContent$NonComplianceDetailList.details_);
-            str = ViewCompat$Api20Impl.protoToStringLite((CloudDpcContent$NonComplianceDetailList) builder.build());
+            AbstractMessageLite.addAll(nonComplianceDetails, detailList.details_);
+            encoded = ViewCompat$Api20Impl.protoToStringLite((CloudDpcContent$NonComplianceDetailList) builder.build());
         }
-        getSharedPreferences(context).edit().putString(spKey, str).apply();
+        getSharedPreferences(context).edit().putString(spKey, encoded).apply();
     }
 
     public static void setPolicyReapplyCount(Context context, String token, int count) {

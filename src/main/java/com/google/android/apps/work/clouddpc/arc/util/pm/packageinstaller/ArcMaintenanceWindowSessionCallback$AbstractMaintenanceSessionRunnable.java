@@ -40,7 +40,6 @@ abstract class ArcMaintenanceWindowSessionCallback$AbstractMaintenanceSessionRun
             return false;
         }
         String appPackageName = sessionInfo.getAppPackageName();
-        MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport$AndroidHandlerMainThreadSupport = ArcMaintenanceWindowSessionCallback.logger;
         MainThreadSupport$AndroidHandlerMainThreadSupport.v$ar$ds$3cd22303_0();
         return ViewCompat$Api23Impl.getForceInstalledApps(this.context).contains(appPackageName);
     }

@@ -37,7 +37,6 @@ final class ArcMaintenanceWindowSessionCallback$MaintenanceSessionCreatedRunnabl
         // cached, and the base check then skips the RPC.
         PackageInstaller.SessionInfo sessionInfo = this.packageInstaller.getSessionInfo(sessionId);
         if (sessionInfo == null) {
-            MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport$AndroidHandlerMainThreadSupport = ArcMaintenanceWindowSessionCallback.logger;
             MainThreadSupport$AndroidHandlerMainThreadSupport.v$ar$ds$3cd22303_0();
             return sessionInfo;
         }

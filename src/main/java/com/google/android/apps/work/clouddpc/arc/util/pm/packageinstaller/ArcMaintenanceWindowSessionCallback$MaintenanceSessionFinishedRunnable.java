@@ -35,7 +35,6 @@ final class ArcMaintenanceWindowSessionCallback$MaintenanceSessionFinishedRunnab
         // same id finds nothing.
         PackageInstaller.SessionInfo sessionInfo = (PackageInstaller.SessionInfo) ArcMaintenanceWindowSessionCallback$SessionInfoCache.cache.remove(Integer.valueOf(sessionId));
         if (sessionInfo == null) {
-            MainThreadSupport$AndroidHandlerMainThreadSupport mainThreadSupport$AndroidHandlerMainThreadSupport = ArcMaintenanceWindowSessionCallback.logger;
             MainThreadSupport$AndroidHandlerMainThreadSupport.v$ar$ds$3cd22303_0();
         }
         return sessionInfo;
