@@ -46,7 +46,7 @@ public class ArcEnterpriseReportingService extends Service {
     }
 
     @Override // android.app.Service
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         // Returns Service.START_STICKY (1), so the system may recreate the service after killing
         // it without redelivering the intent.
         return 1;

@@ -61,7 +61,7 @@ public final class ArcPolicyService extends Service implements MojoPolicyService
     }
 
     @Override // android.app.Service
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         // START_STICKY (1), the same restart behaviour as the reporting service.
         return 1;
     }
