@@ -164,7 +164,7 @@ public final class WorkerWrapper$$ExternalSyntheticLambda1 implements Callable<O
      * reschedule.
      */
     private static Object finishGraduation(ArcUnicornGraduationJob job) {
-        for (Object failed : (List) job.complianceCompat.getAllFailedPolicies()) {
+        for (Object failed : job.complianceCompat.getAllFailedPolicies()) {
             CloudDps$NonComplianceDetail detail = (CloudDps$NonComplianceDetail) failed;
             CloudDps$NonComplianceDetail$NonComplianceReason reason =
                     CloudDps$NonComplianceDetail$NonComplianceReason.forNumber(detail.nonComplianceReason_);

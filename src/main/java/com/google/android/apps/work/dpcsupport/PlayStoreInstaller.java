@@ -80,7 +80,7 @@ public final class PlayStoreInstaller extends BroadcastReceiver {
         resetVerificationPopupSettings();
         PhoneskyUpdaterCallback phoneskyUpdaterCallback = callback;
         Log.i("dpcsupport", "Play Store install failed.");
-        ((EnvironmentPreparer) ((PlayStoreUpdateCallback) phoneskyUpdaterCallback).environmentPreparer)
+        ((PlayStoreUpdateCallback) phoneskyUpdaterCallback).environmentPreparer
             .continueToPlayServicesCheckIfPlayStoreIsCompatible();
     }
 
@@ -102,9 +102,9 @@ public final class PlayStoreInstaller extends BroadcastReceiver {
         resetVerificationPopupSettings();
         PhoneskyUpdaterCallback phoneskyUpdaterCallback = callback;
         Log.i("dpcsupport", "Play Store installation complete.");
-        ((EnvironmentPreparer) ((PlayStoreUpdateCallback) phoneskyUpdaterCallback).environmentPreparer)
+        ((PlayStoreUpdateCallback) phoneskyUpdaterCallback).environmentPreparer
             .updateProgress();
-        ((EnvironmentPreparer) ((PlayStoreUpdateCallback) phoneskyUpdaterCallback).environmentPreparer)
+        ((PlayStoreUpdateCallback) phoneskyUpdaterCallback).environmentPreparer
             .continueToPlayServicesCheckIfPlayStoreIsCompatible();
     }
 }

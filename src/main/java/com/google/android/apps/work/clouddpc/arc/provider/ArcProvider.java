@@ -112,7 +112,7 @@ public final class ArcProvider extends ContentProvider {
         final ContentProviderComponent component = ((ContentProviderComponentProvider) app)
                 .provideContentProviderComponent();
         EdgeEffectCompat$Api31Impl.checkState(ArcContentProviderComponent.class.isInstance(component));
-        ((ArcContentProviderComponent) ArcContentProviderComponent.class.cast(component))
+        ArcContentProviderComponent.class.cast(component)
                 .injectArcProvider(this);
         return true;
     }

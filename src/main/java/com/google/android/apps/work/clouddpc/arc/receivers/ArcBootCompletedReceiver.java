@@ -52,7 +52,7 @@ public final class ArcBootCompletedReceiver extends InjectableBroadcastReceiver<
   
   @Override
   public final void injectContext(Context context) {
-    ((ArcReceiverComponent) receiverComponent(context)).injectArcBootCompletedReceiver(this);
+    receiverComponent(context).injectArcBootCompletedReceiver(this);
   }
   
   @Override

@@ -44,7 +44,7 @@ public final class ArcProvisioningReceiver extends InjectableBroadcastReceiver<A
   
   @Override
   public final void injectContext(Context context) {
-    ((ArcReceiverComponent) receiverComponent(context)).injectArcProvisioningReceiver(this);
+    receiverComponent(context).injectArcProvisioningReceiver(this);
   }
   
   @Override

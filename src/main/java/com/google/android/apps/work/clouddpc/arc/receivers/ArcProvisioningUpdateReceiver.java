@@ -39,7 +39,7 @@ public final class ArcProvisioningUpdateReceiver extends InjectableBroadcastRece
 
     @Override
     public final void injectContext(Context context) {
-        ((ArcReceiverComponent) receiverComponent(context)).injectArcProvisioningUpdateReceiver(this);
+        receiverComponent(context).injectArcProvisioningUpdateReceiver(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ArcUnicornGraduationReceiver extends InjectableBroadcastRecei
 
     @Override
     public final void injectContext(Context context) {
-        ((ArcReceiverComponent) receiverComponent(context)).injectArcUnicornGraduationReceiver(this);
+        receiverComponent(context).injectArcUnicornGraduationReceiver(this);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class CloudDpcJobSchedulerImpl implements CloudDpcJobScheduler {
             Iterator<JobInfo> iterator3 = pendingJobs.iterator();
             while (true) {
                 if (iterator3.hasNext()) {
-                    if (((JobInfo) iterator3.next()).getId() == info.getJobId()) {
+                    if (iterator3.next().getId() == info.getJobId()) {
                         shouldCancelCurrent = true;
                         break;
                     }

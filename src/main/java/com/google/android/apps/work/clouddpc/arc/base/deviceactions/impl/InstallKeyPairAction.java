@@ -105,7 +105,7 @@ public final class InstallKeyPairAction extends AbstractDeviceAction {
         if (keyStore.size() != 1) {
           throw new IOException("Unexpected keyStore size: " + keyStore.size());
         }
-        String aliasKey = (String) keyStore.aliases().nextElement();
+        String aliasKey = keyStore.aliases().nextElement();
         if (aliasKey == null) {
           throw new IOException("No alias found");
         }

@@ -69,7 +69,7 @@ public final class CredentialsConfigDisabledHandler_Verified extends Credentials
 				while (true) {
 					if (i >= ((ImmutableList)policyCertsForComparison).size()) {
 						break;
-					} else if (Arrays.equals(installedCert, (byte[])policyCertsForComparison.get(i))) {
+					} else if (Arrays.equals(installedCert, policyCertsForComparison.get(i))) {
 						// A match skips the uninstall below and moves on to the next installed
 						// certificate.
 						continue CertificateLoop;

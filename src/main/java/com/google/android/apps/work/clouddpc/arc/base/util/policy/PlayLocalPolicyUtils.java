@@ -25,7 +25,7 @@ public final class PlayLocalPolicyUtils {
                         logger.i(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(packageName, "Package ", " exists in cache, raising priority."));
                         priority = 7;
                     }
-                    Integer minimumVersionCode = (Integer) minimumVersionCodes.get(packageName);
+                    Integer minimumVersionCode = minimumVersionCodes.get(packageName);
                     GeneratedMessageLite$Builder autoInstallPolicyBuilder = AutoInstallPolicy.DEFAULT_INSTANCE.createBuilder();
                     int modeValue = autoInstallMode - 1;
                     if (!autoInstallPolicyBuilder.instance.isMutable()) {

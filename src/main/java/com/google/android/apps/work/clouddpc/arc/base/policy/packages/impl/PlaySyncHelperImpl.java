@@ -181,7 +181,7 @@ public final class PlaySyncHelperImpl implements PlaySyncHelper {
         // Each blocked package becomes its own ProductPolicy whose Docid carries the package name
         // plus fixed backend and type codes. Null entries are skipped, so no Docid is built with a
         // null id.
-        for (String blockedApp : (Set<String>) ViewCompat$Api23Impl.getBlockedApps(context)) {
+        for (String blockedApp : ViewCompat$Api23Impl.getBlockedApps(context)) {
             if (blockedApp == null) {
                 continue;
             }

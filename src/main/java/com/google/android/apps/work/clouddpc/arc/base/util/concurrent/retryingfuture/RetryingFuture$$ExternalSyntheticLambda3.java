@@ -237,7 +237,7 @@ public final class RetryingFuture$$ExternalSyntheticLambda3 implements Runnable
             Iterator iterator = authenticatorTypeToPackageNameMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = (Map.Entry) iterator.next();
-                String authenticatorType = (String) entry.getKey();
+                String authenticatorType = entry.getKey();
                 boolean isWhitelisted = packageWhitelist != null && packageWhitelist.contains(entry.getValue());
                 // The account type list is consulted only when the owning package is not listed.
                 if (!isWhitelisted) {
@@ -476,7 +476,7 @@ public final class RetryingFuture$$ExternalSyntheticLambda3 implements Runnable
                     // The Task is wrapped as a ListenableFuture, so the shared catching step below
                     // can handle both API paths.
                     future = MainThreadSupport$AndroidHandlerMainThreadSupport.toListenableFuture(
-                            (Task) continued);
+                            continued);
                 } else {
                     ListenableFuture nullFuture = ImmediateFuture.NULL;
                     return;
@@ -612,7 +612,7 @@ public final class RetryingFuture$$ExternalSyntheticLambda3 implements Runnable
                                 sb.append("|");
                                 sb.append(identityHash);
                                 String combinedStr = sb.toString();
-                                str = (String) combinedStr;
+                                str = combinedStr;
                             }
 
                             int aInt = 2;
