@@ -29,7 +29,7 @@ public class HarmfulAppsInfo extends AbstractSafeParcelable {
         this.harmfulAppsList = harmfulAppsList;
         this.phasExistInOtherProfiles = phasExistInOtherProfiles;
         // The hour count is only kept when harmful apps exist in other profiles.
-        this.hoursSinceLastScanWithPha = true != phasExistInOtherProfiles ? -1 : hoursSinceLastScanWithPha;
+        this.hoursSinceLastScanWithPha = phasExistInOtherProfiles ? hoursSinceLastScanWithPha : -1;
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class ArcUnicornGraduationJob implements CloudDpcJob {
     public final void sendGraduationBroadcast(boolean graduationSuccess) {
         Intent intent = new Intent("com.google.android.apps.work.clouddpc.ACTION_GRADUATION_FINISHED");
         // Result code 100 reports success, 101 failure.
-        intent.putExtra("com.google.android.apps.work.clouddpc.EXTRA_GRADUATION_RESULT", true != graduationSuccess ? 101 : 100);
+        intent.putExtra("com.google.android.apps.work.clouddpc.EXTRA_GRADUATION_RESULT", graduationSuccess ? 100 : 101);
         // Setting the package makes the broadcast explicit, so only receivers in that package get
         // it.
         intent.setPackage("org.chromium.arc.applauncher");

@@ -104,7 +104,7 @@ public final class ArcSetupService extends AbstractSetupService {
         Intent action = new Intent("com.google.android.apps.work.clouddpc.ACTION_SETUP_NOTIFICATION_TAP");
         // Request code 0; FLAG_IMMUTABLE is passed only when isAtleastT() is true, otherwise the
         // flags are 0.
-        builder.mContentIntent = PendingIntent.getBroadcast(this, 0, action, true != ViewCompat$Api20Impl.isAtleastT() ? 0 : PendingIntent.FLAG_IMMUTABLE);
+        builder.mContentIntent = PendingIntent.getBroadcast(this, 0, action, ViewCompat$Api20Impl.isAtleastT() ? PendingIntent.FLAG_IMMUTABLE : 0);
         builder.setSmallIcon(R.drawable.quantum_ic_enterprise_googblue_24);
         builder.setFlag$ar$ds(2);
         // Promotes the service to the foreground under notification id 200 with the notification

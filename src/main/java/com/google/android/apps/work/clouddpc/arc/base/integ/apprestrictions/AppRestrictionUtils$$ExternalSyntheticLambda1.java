@@ -109,7 +109,7 @@ public final class AppRestrictionUtils$$ExternalSyntheticLambda1 implements Func
                 if (differs) {
                     current.putString(accountsKey, accountName);
                 }
-                AppRestrictionUtils.logRestrictionAction(true ^ differs, AppRestrictionUtils.getSetRestrictionMessage(accountsKey, accountName));
+                AppRestrictionUtils.logRestrictionAction(!differs, AppRestrictionUtils.getSetRestrictionMessage(accountsKey, accountName));
                 return Boolean.valueOf(differs);
         }
     }

@@ -23,7 +23,7 @@ public class SimpleTimer extends AbstractTimer {
     @Override
     protected final String getLoggingText(boolean success) {
         // For example, name "addAccount" with success false gives "addAccount fail".
-        String str = true != success ? " fail" : " success";
+        String str = success ? " success" : " fail";
         return name.concat(str);
     }
 }

@@ -45,7 +45,7 @@ public final class IntermediateResult {
     }
 
     public final int hashCode() {
-        return ((((this.mitigation ^ 1000003) * 1000003 ^ (true != this.disableAll ? 1237 : 1231)) * 1000003 ^ this.packageNamesToDisable.hashCode()) * 1000003 ^ this.complianceRuleIndices.hashCode());
+        return ((((this.mitigation ^ 1000003) * 1000003 ^ (this.disableAll ? 1231 : 1237)) * 1000003 ^ this.packageNamesToDisable.hashCode()) * 1000003 ^ this.complianceRuleIndices.hashCode());
     }
 
     public final String toString() {

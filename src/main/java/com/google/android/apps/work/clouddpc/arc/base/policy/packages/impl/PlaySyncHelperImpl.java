@@ -331,7 +331,7 @@ public final class PlaySyncHelperImpl implements PlaySyncHelper {
             Intent intent = new Intent();
             Context context = this.context;
             boolean isAtLeastT = ViewCompat$Api20Impl.isAtleastT();
-            IntentSender intentSender = PendingIntent.getBroadcast(context, 0, intent, true != isAtLeastT ? 0 : PendingIntent.FLAG_MUTABLE).getIntentSender();
+            IntentSender intentSender = PendingIntent.getBroadcast(context, 0, intent, isAtLeastT ? PendingIntent.FLAG_MUTABLE : 0).getIntentSender();
             PackageInstaller packageInstaller = this.context.getPackageManager().getPackageInstaller();
             Iterator it = set.iterator();
             while (it.hasNext()) {

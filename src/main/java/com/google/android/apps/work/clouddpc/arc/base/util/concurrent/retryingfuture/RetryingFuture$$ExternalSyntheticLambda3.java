@@ -254,7 +254,7 @@ public final class RetryingFuture$$ExternalSyntheticLambda3 implements Runnable
                 android.util.Log.i("dpcsupport",
                         String.format("account management for type %s: %s",
                                 (Object) authenticatorType,
-                                (Object) (true != isWhitelisted ? "DISABLED" : "ENABLED")));
+                                (Object) (isWhitelisted ? "ENABLED" : "DISABLED")));
             }
             return;
         }
