@@ -244,13 +244,13 @@ class `WorkerKt$$ExternalSyntheticLambda1` : Runnable {
                     arg0 as Context?, ConstraintProxy.BatteryNotLowProxy::class.java, batteryNotLow
                 )
                 PackageManagerHelper.setComponentEnabled(
-                    arg0 as Context?, ConstraintProxy.BatteryChargingProxy::class.java, batteryCharging
+                    arg0, ConstraintProxy.BatteryChargingProxy::class.java, batteryCharging
                 )
                 PackageManagerHelper.setComponentEnabled(
-                    arg0 as Context?, ConstraintProxy.StorageNotLowProxy::class.java, storageNotLow
+                    arg0, ConstraintProxy.StorageNotLowProxy::class.java, storageNotLow
                 )
                 PackageManagerHelper.setComponentEnabled(
-                    arg0 as Context?, ConstraintProxy.NetworkStateProxy::class.java, networkState
+                    arg0, ConstraintProxy.NetworkStateProxy::class.java, networkState
                 )
             } finally {
                 (arg1 as BroadcastReceiver.PendingResult).finish()

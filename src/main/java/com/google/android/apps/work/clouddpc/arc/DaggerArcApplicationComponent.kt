@@ -998,7 +998,7 @@ class DaggerArcApplicationComponent {
       // The HealthCheckJob arguments are positional, so their order must match its constructor.
       healthCheckJobService.healthCheckJob =
         HealthCheckJob(
-          arcApplicationComponentImpl.applicationModule.`MainThreadSupport$AndroidHandlerMainThreadSupport$ar$looper` as Context,
+          arcApplicationComponentImpl.applicationModule.`MainThreadSupport$AndroidHandlerMainThreadSupport$ar$looper`,
           jobSchedulerCompat,
           userManager,
           dpcSupport

@@ -151,7 +151,7 @@ class AppEventJobService : InjectableJobService() {
                         // Only a package already in the stored infos is updated. An unknown
                         // package gets no new record.
                         val knownApps = ReportsLocalStorage.getAppsInfos(context)
-                        val knownApp = knownApps[packageName] as `CloudDps$ApplicationInfo`?
+                        val knownApp = knownApps[packageName]
                         if (knownApp != null) {
                             val knownAppBuilder = knownApp.toBuilder()
                             // The builder's instance must be made mutable before its fields are

@@ -62,7 +62,7 @@ class KeyGrantDatabase_Impl : KeyGrantDatabase() {
     }
 
     public override fun keyGrantDao(): KeyGrantDao {
-        return _keyGrantDao.value as KeyGrantDao
+        return _keyGrantDao.value
     }
 }
 
