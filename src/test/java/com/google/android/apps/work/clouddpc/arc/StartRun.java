@@ -274,7 +274,7 @@ public class StartRun {
       }
       default -> out("  unknown event");
     }
-    if (a[0].startsWith("package-")) { // the due jobs now: the next change would replace app event job 23
+    if (a[0].startsWith("package-")) { // the due jobs now, as the system runs jobs with no deadline left
       settle();
       runJobs(false);
     }

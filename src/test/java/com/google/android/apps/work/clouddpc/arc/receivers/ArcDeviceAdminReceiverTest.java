@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBroadcastPendingResult;
 import org.robolectric.shadows.ShadowBroadcastReceiver;
@@ -106,7 +107,7 @@ public class ArcDeviceAdminReceiverTest {
   public void adminServiceRegistersTheRuntimeReceivers() {
     ViewCompat$Api23Impl.getSharedPreferences(app, "reporting_settings_deviceStatusReport_deviceStatusReport").edit()
         .putStringSet("reporting_settings_enabled_set", Set.of("applicationReportsEnabled")).commit();
-    Robolectric.buildService(ArcDeviceAdminService.class).create();
+    ServiceController<ArcDeviceAdminService> service = Robolectric.buildService(ArcDeviceAdminService.class).create();
 
     deliver(app, new Intent("com.google.android.gms.auth.ACCOUNT_REAUTH_REQUIRED"));
     assertEquals(LAUNCHER, broadcast(PKG + ".ACTION_FORCE_REAUTH").getPackage());
@@ -117,6 +118,7 @@ public class ArcDeviceAdminReceiverTest {
         .map(ComponentName::getShortClassName).collect(Collectors.toSet());
     assertTrue(services.toString(), services.contains(".base.services.PackageChangedJobService"));
     assertTrue(services.toString(), services.contains(".base.services.AppEventJobService"));
+    service.destroy();
   }
 
   @Test

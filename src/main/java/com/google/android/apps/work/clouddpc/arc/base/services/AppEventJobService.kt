@@ -272,10 +272,14 @@ class AppEventJobService : InjectableJobService() {
             extras.putString(KEY_PACKAGE, packageName)
             // NO_WRAP keeps the encoded event on one line of text inside the extras.
             extras.putString(KEY_APP_EVENT, Base64.encodeToString(appEvent.toByteArray(), Base64.NO_WRAP))
-            // Every event uses job id 23. Scheduling again with that id replaces any job with that
-            // id that is still pending.
+            // Each event gets a job of its own, as scheduling a pending job's id again replaces it:
+            // id 23 when it is free, else the first free id from 1000, past the app's other job ids.
+            var jobId = 23
+            while (jobScheduler!!.getPendingJob(jobId) != null) {
+                jobId = if (jobId == 23) 1000 else jobId + 1
+            }
             val builder = JobInfo.Builder(
-                    23, ComponentName(context, AppEventJobService::class.java))
+                    jobId, ComponentName(context, AppEventJobService::class.java))
                     .setExtras(extras)
                     // Run the job right away.
                     .setOverrideDeadline(0L)

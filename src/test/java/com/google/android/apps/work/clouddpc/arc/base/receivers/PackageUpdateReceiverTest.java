@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBroadcastPendingResult;
@@ -64,6 +65,7 @@ public class PackageUpdateReceiverTest {
     private DevicePolicyManager dpm;
     private ComponentName admin;
     private JobScheduler jobs;
+    private ServiceController<ArcDeviceAdminService> adminService;
 
     @Before
     public void setUp() {
@@ -84,11 +86,13 @@ public class PackageUpdateReceiverTest {
         shadowOf(dpm).setDeviceOwner(admin);
         AppPreferences.getSharedPreferences(context).edit()
                 .putString("profile_policy_token_key", "arc_dmtoken").putBoolean("setup_finished", true).commit();
-        Robolectric.buildService(ArcDeviceAdminService.class).create();
+        adminService = Robolectric.buildService(ArcDeviceAdminService.class).create();
     }
 
     @After
     public void tearDown() {
+        // Its receivers are static: a service left alive would register them again in the next test.
+        adminService.destroy();
         chrome.reset();
     }
 
@@ -195,6 +199,18 @@ public class PackageUpdateReceiverTest {
         // Wire numbers of the event types: 1 installed, 4 removed.
         assertEquals(List.of(1, 4), types(events));
         assertTrue(events.getJSONObject(0).getLong("createTime") <= events.getJSONObject(1).getLong("createTime"));
+    }
+
+    @Test
+    public void eventsScheduledBeforeTheirJobRunsAreAllRecorded() throws Exception {
+        applyPolicy("{\"statusReportingSettings\":{\"applicationReportsEnabled\":true}}");
+
+        install(APP);
+        install("com.example.other");
+        runJobs();
+
+        assertEquals(List.of(1), types(eventsOf(APP)));
+        assertEquals(List.of(1), types(eventsOf("com.example.other")));
     }
 
     @Test
