@@ -102,71 +102,75 @@ class AppEventJobService : InjectableJobService() {
                 if (eventType == 0) {
                     eventType = 1
                 }
-                when (eventType - 1) {
-                    0 -> {
-                        jobFinished(parameters, false)
-                        return@Runnable
-                    }
-                    1, 5 -> {
-                        val packageInfo = try {
-                            // Asks for signatures, metadata and permissions so the collector can
-                            // read them. A missing package only logs and yields null: stored infos
-                            // stay unchanged, but the event is still appended below.
-                            appInfoCollector.packageManager.getPackageInfo(packageName!!,
-                                    (PackageManager.GET_SIGNATURES
-                                            or PackageManager.GET_META_DATA
-                                            or PackageManager.GET_PERMISSIONS))
-                        } catch (e: PackageManager.NameNotFoundException) {
-                            AppInfoCollector.logger.d("Package not found: " + packageName)
-                            null
+                // Other events' jobs may run at the same time, so one job at a time reads, changes
+                // and writes back the stored maps, and none loses another's change.
+                synchronized(storageLock) {
+                    when (eventType - 1) {
+                        0 -> {
+                            jobFinished(parameters, false)
+                            return@Runnable
                         }
-                        val applicationInfoBuilder = if (packageInfo != null) {
-                            appInfoCollector.collectStaticApplicationInfo(packageInfo, null)
-                        } else {
-                            null
-                        }
-                        if (applicationInfoBuilder != null) {
-                            val info = applicationInfoBuilder.build() as `CloudDps$ApplicationInfo`
-                            // This is a read-modify-write of the whole stored map, keyed by
-                            // package name. It replaces any earlier info for the same package.
-                            val knownApps = ReportsLocalStorage.getAppsInfos(context)
-                            knownApps[info.packageName_] = info
-                            ReportsLocalStorage.saveAppInfos(context, knownApps)
-                            // The hash is cached only when this presence bit is set. Otherwise
-                            // packageSha256Hash_ is left out of the hash store.
-                            if ((info.bitField0_ and 16) != 0) {
-                                // When the basic app info is collected, update the app hash cache with the info hash if is has been
-                                // collected.
-                                val hash = info.packageSha256Hash_
-                                val knownHashes = ReportsLocalStorage.getAppHashes(context)
-                                // put returns the previous value. Storage is rewritten only when
-                                // the hash differs from the cached one, or when none was cached.
-                                if (hash != knownHashes.put(info.packageName_, hash)) {
-                                    ReportsLocalStorage.saveAppHashes(context, knownHashes)
+                        1, 5 -> {
+                            val packageInfo = try {
+                                // Asks for signatures, metadata and permissions so the collector can
+                                // read them. A missing package only logs and yields null: stored infos
+                                // stay unchanged, but the event is still appended below.
+                                appInfoCollector.packageManager.getPackageInfo(packageName!!,
+                                        (PackageManager.GET_SIGNATURES
+                                                or PackageManager.GET_META_DATA
+                                                or PackageManager.GET_PERMISSIONS))
+                            } catch (e: PackageManager.NameNotFoundException) {
+                                AppInfoCollector.logger.d("Package not found: " + packageName)
+                                null
+                            }
+                            val applicationInfoBuilder = if (packageInfo != null) {
+                                appInfoCollector.collectStaticApplicationInfo(packageInfo, null)
+                            } else {
+                                null
+                            }
+                            if (applicationInfoBuilder != null) {
+                                val info = applicationInfoBuilder.build() as `CloudDps$ApplicationInfo`
+                                // This is a read-modify-write of the whole stored map, keyed by
+                                // package name. It replaces any earlier info for the same package.
+                                val knownApps = ReportsLocalStorage.getAppsInfos(context)
+                                knownApps[info.packageName_] = info
+                                ReportsLocalStorage.saveAppInfos(context, knownApps)
+                                // The hash is cached only when this presence bit is set. Otherwise
+                                // packageSha256Hash_ is left out of the hash store.
+                                if ((info.bitField0_ and 16) != 0) {
+                                    // When the basic app info is collected, update the app hash cache with the info hash if is has been
+                                    // collected.
+                                    val hash = info.packageSha256Hash_
+                                    val knownHashes = ReportsLocalStorage.getAppHashes(context)
+                                    // put returns the previous value. Storage is rewritten only when
+                                    // the hash differs from the cached one, or when none was cached.
+                                    if (hash != knownHashes.put(info.packageName_, hash)) {
+                                        ReportsLocalStorage.saveAppHashes(context, knownHashes)
+                                    }
                                 }
                             }
                         }
-                    }
-                    4 -> {
-                        // Only a package already in the stored infos is updated. An unknown
-                        // package gets no new record.
-                        val knownApps = ReportsLocalStorage.getAppsInfos(context)
-                        val knownApp = knownApps[packageName]
-                        if (knownApp != null) {
-                            val knownAppBuilder = knownApp.toBuilder()
-                            // The builder's instance must be made mutable before its fields are
-                            // assigned directly.
-                            if (!knownAppBuilder.instance.isMutable()) {
-                                knownAppBuilder.copyOnWriteInternal()
+                        4 -> {
+                            // Only a package already in the stored infos is updated. An unknown
+                            // package gets no new record.
+                            val knownApps = ReportsLocalStorage.getAppsInfos(context)
+                            val knownApp = knownApps[packageName]
+                            if (knownApp != null) {
+                                val knownAppBuilder = knownApp.toBuilder()
+                                // The builder's instance must be made mutable before its fields are
+                                // assigned directly.
+                                if (!knownAppBuilder.instance.isMutable()) {
+                                    knownAppBuilder.copyOnWriteInternal()
+                                }
+                                val updatedApp = knownAppBuilder.instance as `CloudDps$ApplicationInfo`
+                                // Sets state_ together with its presence bit 0x100 so the built
+                                // message carries the state. The result is written back under the same
+                                // key.
+                                updatedApp.state_ = AppReportEnums.`getNumber$ar$edu$f5540b9f_0`(2)
+                                updatedApp.bitField0_ = updatedApp.bitField0_ or 0x100
+                                knownApps[packageName] = knownAppBuilder.build() as `CloudDps$ApplicationInfo`
+                                ReportsLocalStorage.saveAppInfos(context, knownApps)
                             }
-                            val updatedApp = knownAppBuilder.instance as `CloudDps$ApplicationInfo`
-                            // Sets state_ together with its presence bit 0x100 so the built
-                            // message carries the state. The result is written back under the same
-                            // key.
-                            updatedApp.state_ = AppReportEnums.`getNumber$ar$edu$f5540b9f_0`(2)
-                            updatedApp.bitField0_ = updatedApp.bitField0_ or 0x100
-                            knownApps[packageName] = knownAppBuilder.build() as `CloudDps$ApplicationInfo`
-                            ReportsLocalStorage.saveAppInfos(context, knownApps)
                         }
                     }
                 }
@@ -234,6 +238,7 @@ class AppEventJobService : InjectableJobService() {
         private val KEY_PACKAGE = "key_package"
         private val KEY_APP_EVENT = "key_app_event"
         private val KEY_LOCK_TASK_MODE_PACKAGE_NAME = "lock_task_mode_package_name"
+        private val storageLock = Any()
 
         /**
          * Schedules an app event for a package to be saved.
